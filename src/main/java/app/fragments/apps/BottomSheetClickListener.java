@@ -1,0 +1,59 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.titlebar.TitleBarCallbacks;
+
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+
+import jh.Intrinsics;
+
+/**
+ * caseId 0 expects a LanguageSelectionFragment target. Any other value expects an AMSTitleBar.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public BottomSheetClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
+                int i = LanguageSelectionFragment.defaultFlag;
+                Intrinsics.f(this$0, "this$0");
+                // bottomSheetDialog must be assigned before this click. While it is null, the
+                // branch ends in an exception instead of being ignored.
+                h.n_2 dialog = this$0.bottomSheetDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                } else {
+                    Intrinsics.m("bottomSheetDialog");
+                    throw null;
+                }
+            default:
+                AMSTitleBar titleBar = (AMSTitleBar) this.target;
+                int i2 = AMSTitleBar.DEFAULT_VALUE;
+                Intrinsics.f(titleBar, "this$0");
+                // Requests BACK as the left action. With no listener the tap does nothing, and
+                // exceptions from the listener are printed and swallowed.
+                try {
+                    TitleBarCallbacks titleBarCallbacks = titleBar.titleBarListener;
+                    if (titleBarCallbacks != null) {
+                        titleBarCallbacks.setLeftAction(AMSTitleBar.ButtonType.BACK);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.fragments.apps;
+
+import android.content.SharedPreferences;
+
+import app.galsanex.android.network.response.Categories;
+
+import com.google.gson.Gson;
+
+import app.api.Result;
+import databinding.CategoryFragmentBinding;
+import app.custompage.PageMenuItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class CategoriesObserver implements androidx.lifecycle.u_2 {
+    public final Object target;
+
+    public CategoriesObserver(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        CategoryFragment categoryFragment = (CategoryFragment) this.target;
+        Result result = (Result) obj;
+        int defaultValue = CategoryFragment.DEFAULT_VALUE;
+        jh.m_2.f(categoryFragment, "this$0");
+        if (result instanceof Result.Success) {
+            String json = new Gson().toJson(((Result.Success) result).value);
+            jh.m_2.e(json, "pagesValue");
+            // The raw response is saved under getCategory before parsing, so it is stored even
+            // when parsing below throws.
+            SharedPreferences.Editor edit = categoryFragment.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            edit.putString("getCategory", json);
+            edit.apply();
+            try {
+                Object fromJson = new Gson().fromJson(json, new CategoriesListType().getType());
+                jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                List list = (List) fromJson;
+                io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
+                // All four collections are replaced on each emission, so earlier results never
+                // accumulate.
+                categoryFragment.categoriesById = new HashMap<>();
+                categoryFragment.allItems = new ArrayList<>();
+                categoryFragment.childItems = new ArrayList<>();
+                categoryFragment.itemsByLevel = new HashMap<>();
+                int size = list.size();
+                // Unlike pages, every category is stored and indexed without a status check.
+                for (int i = 0; i < size; i++) {
+                    Categories categories = (Categories) list.get(i);
+                    HashMap<String, Categories> categoriesById = categoryFragment.categoriesById;
+                    String id = categories.getId();
+                    jh.m_2.c(id);
+                    categoriesById.put(id, categories);
+                    categoryFragment.indexCategory(categories, 0);
+                }
+                categoryFragment.buildCategoryTree();
+                // Level 0 is a HashMap here, whose iteration order is unspecified. Any order comes
+                // only from the sort below.
+                Map map = (HashMap) categoryFragment.itemsByLevel.get(0);
+                if (map != null) {
+                    Iterator it = map.entrySet().iterator();
+                    while (it.hasNext()) {
+                        categoryFragment.childItems.add((PageMenuItem) ((Map.Entry) it.next()).getValue());
+                    }
+                }
+                // Sorting is skipped for zero or one item.
+                if (categoryFragment.childItems.size() > 1) {
+                    wg.q_2.B(categoryFragment.childItems, new ItemComparator<>());
+                }
+                ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.submitItems(categoryFragment.childItems);
+                ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.setPageListener(categoryFragment);
+            } catch (Exception e) {
+                // A parse failure submits nothing and attaches no listener. The loading view is
+                // still hidden below.
+                e.printStackTrace();
+            }
+        } else if (result instanceof Result.Failure) {
+            ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.showError();
+        } else {
+            ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.showError();
+        }
+        ((CategoryFragmentBinding) categoryFragment.getBinding()).loadingView.setVisibility(8);
+    }
+}

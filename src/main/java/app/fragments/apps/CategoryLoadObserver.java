@@ -1,0 +1,94 @@
+package app.fragments.apps;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+
+import app.api.Result;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
+import databinding.CategoryFilterBinding;
+
+import io.sentry.android.core.s0_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import jh.Intrinsics;
+
+/**
+ * The target's type depends on the method called: apply() casts it to b9.z_2, and e() casts it to
+ * CategoryFilterFragment.
+ */
+public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+    public final Object target;
+
+    public CategoryLoadObserver(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // b9.z_2.a_2
+    public final Object apply(Object obj) {
+        b9.z_2 store = (b9.z_2) this.target;
+        Cursor cursor = (Cursor) obj;
+        r8.b_2 encoding = b9.z_2.y;
+        // Each row passes column 0 as an int and column 1 as a string to store.f. An empty cursor
+        // does nothing.
+        while (cursor.moveToNext()) {
+            store.f(cursor.getInt(0), x8.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+        }
+        return null;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        CategoryFilterFragment this$0 = (CategoryFilterFragment) this.target;
+        Result result = (Result) obj;
+        int i = CategoryFilterFragment.defaultFlag;
+        Intrinsics.f(this$0, "this$0");
+        if (result instanceof Result.Success) {
+            // The value is cached as JSON under "getCategory" before parsing, so the cache is
+            // written even when the parse below fails.
+            String pagesValue = new Gson().toJson(((Result.Success) result).value);
+            Intrinsics.e(pagesValue, "pagesValue");
+            SharedPreferences.Editor editor = this$0.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            editor.putString("getCategory", pagesValue);
+            editor.apply();
+            try {
+                Gson gson = new Gson();
+                // The JSON round trip with CategoryListTypeToken gives a typed List. A parse or
+                // cast failure is printed, and selectedCategories and the shown list keep their
+                // previous state.
+                Type type = new CategoryListTypeToken().getType();
+                Intrinsics.e(type, "object : TypeToken<Colle\u2026<Categories?>?>() {}.type");
+                Object fromJson = gson.fromJson(pagesValue, type);
+                Intrinsics.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                List categoriesList = (List) fromJson;
+                this$0.selectedCategories = wg.w_2.l0(categoriesList);
+                Intrinsics.f(categoriesList.size() + "e", "message");
+                s0_2.b("CustomApp", categoriesList.size() + "e");
+                this$0.populateCategories(categoriesList);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (result instanceof Result.Failure) {
+            this$0.T0();
+            View view = this$0.X;
+            if (view != null) {
+                Snackbar.h(view, "Please try again later!", -1).i();
+            }
+        } else {
+            this$0.T0();
+            View view2 = this$0.X;
+            if (view2 != null) {
+                Snackbar.h(view2, "Please try again later!", -1).i();
+            }
+        }
+        // 8 is View.GONE. The progress bar is hidden in every branch, including after a caught
+        // parse error.
+        CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) this$0.getBinding();
+        categoryFilterBinding.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,54 @@
+package app.fragments.apps;
+
+import java.io.File;
+
+import jh.Intrinsics;
+
+import utils.MessageHelper;
+
+/**
+ * b() handles the outcome of the crash-report task. c() is a failure listener whose target must be
+ * a SplashFragment.
+ */
+public final class CrashReportEnqueueCallback implements ha.e_2, ha.a_2 {
+    public final Object target;
+
+    public CrashReportEnqueueCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // ha.a_2
+    public final Object b(ha.i_2 task) {
+        // Returns true only when enqueueing succeeded. A report file that cannot be deleted is
+        // only logged, and the result stays true.
+        boolean successful = task.l();
+        boolean z = true;
+        if (successful) {
+            ec.a0_2 report = (ec.a0_2) task.h();
+            bc.e_2 logger = bc.e_2.t;
+            logger.g("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            File reportFile = report.b();
+            if (reportFile.delete()) {
+                logger.g("Deleted report file: " + reportFile.getPath());
+            } else {
+                logger.m("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+            }
+        } else {
+            io.sentry.android.core.s0_2.e("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.g());
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+
+    @Override // ha.e_2
+    public final void c(Exception e) {
+        SplashFragment this$0 = (SplashFragment) this.target;
+        int i = SplashFragment.DEFAULT_VALUE;
+        Intrinsics.f(this$0, "this$0");
+        // A failed update check does not block startup: the message is shown, then the flow moves
+        // to the next screen.
+        e.printStackTrace();
+        MessageHelper.showMessage(this$0, "Unable to update the app. Please try again later");
+        this$0.goToNextScreen();
+    }
+}

@@ -1,0 +1,29 @@
+package app.fragments.apps;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.LanguageAdapter;
+
+import jh.Intrinsics;
+
+/**
+ * Fires on every dismissal of the dialog, whatever closed it, and then calls through to the
+ * LanguageAdapter it was built with.
+ */
+public final class DismissAdapterListener implements DialogInterface.OnDismissListener {
+    public final LanguageAdapter adapter;
+
+    public DismissAdapterListener(LanguageAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = LanguageSelectionFragment.defaultFlag;
+        RecyclerView.e_2 adapter = this.adapter;
+        Intrinsics.f(adapter, "$adapter");
+        adapter.a.b();
+    }
+}

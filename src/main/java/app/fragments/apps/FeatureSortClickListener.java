@@ -1,0 +1,36 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.api.SettingsCache;
+import app.galsanex.android.ui.activities.HomeActivity;
+
+import jh.Intrinsics;
+
+import splash.FilterViewModel;
+
+/**
+ * Sets FEATURE sort order and closes the fragment. The host must be a HomeActivity, and
+ * SettingsCache.instance is created if missing.
+ */
+public final class FeatureSortClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public FeatureSortClickListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SortByFragment this$0 = (SortByFragment) this.target;
+        int i = SortByFragment.DEFAULT_INDEX;
+        Intrinsics.f(this$0, "this$0");
+        if (SettingsCache.instance == null) {
+            SettingsCache.instance = new SettingsCache();
+        }
+        Intrinsics.c(SettingsCache.instance);
+        FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+        filterViewModel.setSortOrder(SettingsCache.SortOrder.FEATURE);
+        ((HomeActivity) this$0.T0()).closeFragment(this$0);
+    }
+}

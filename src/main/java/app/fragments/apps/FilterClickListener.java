@@ -1,0 +1,70 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.galsanex.android.network.models.FilterModel;
+import app.galsanex.android.ui.activities.HomeActivity;
+
+import com.appmysite.baselibrary.sidemenu.AMSSideMenuView;
+
+import sidemenu.SideMenuListener;
+import splash.FilterApplyTask;
+import splash.FilterViewModel;
+
+/**
+ * Index 0 applies the filter for a FilterFragment owner. Any other index treats the owner as
+ * AMSSideMenuView and reports a logo click.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object owner;
+
+    public FilterClickListener(int index, Object obj) {
+        this.index = index;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        Object obj = this.owner;
+        switch (index) {
+            case 0:
+                FilterFragment filterFragment = (FilterFragment) obj;
+                int zeroValue = FilterFragment.zeroValue;
+                jh.m_2.f(filterFragment, "this$0");
+                // When either flag is set, the fragment's current model is applied. Otherwise an
+                // empty FilterModel is sent.
+                if (filterFragment.isLoadingCategories || filterFragment.isLoadingTags) {
+                    FilterViewModel viewModel = filterFragment.getViewModel();
+                    FilterModel filterModel = filterFragment.filterModel;
+                    viewModel.getClass();
+                    da.l0_2.m(da.d0_2.i(viewModel), null, 0, new FilterApplyTask(viewModel, filterModel, null), 3);
+                } else {
+                    FilterViewModel viewModel2 = filterFragment.getViewModel();
+                    FilterModel filterModel2 = new FilterModel();
+                    viewModel2.getClass();
+                    da.l0_2.m(da.d0_2.i(viewModel2), null, 0, new FilterApplyTask(viewModel2, filterModel2, null), 3);
+                }
+                // The fragment closes right after the task is launched, without waiting for it. A
+                // host that is not HomeActivity throws here, and the error is only printed.
+                try {
+                    ((HomeActivity) filterFragment.T0()).closeFragment(filterFragment);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                AMSSideMenuView sideMenuView = (AMSSideMenuView) obj;
+                int defaultValue = AMSSideMenuView.DEFAULT_VALUE;
+                jh.m_2.f(sideMenuView, "this$0");
+                SideMenuListener listener = sideMenuView.listener;
+                if (listener != null) {
+                    listener.onLogoClicked();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.fragments.apps;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.SettingsCache;
+import app.galsanex.android.R;
+import app.galsanex.android.ui.activities.HomeActivity;
+
+import com.appmysite.baselibrary.myapp.AMSMyAppsView;
+
+import jh.Intrinsics;
+
+import myapps.MyAppsGridAdapter;
+import myapps.MyAppsGridObserver;
+import myapps.MyAppsItemListener;
+import myapps.MyAppsViewListener;
+
+import splash.FilterViewModel;
+
+/**
+ * caseId 0 expects a SortByFragment and sets ascending order. Any other value expects an
+ * AMSMyAppsView and toggles its layout.
+ */
+public final class GridToggleClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public GridToggleClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                SortByFragment this$0 = (SortByFragment) this.target;
+                int i = SortByFragment.DEFAULT_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                // The shared SettingsCache is created if missing before ASC is set. The host must
+                // be a HomeActivity for the close call.
+                if (SettingsCache.instance == null) {
+                    SettingsCache.instance = new SettingsCache();
+                }
+                Intrinsics.c(SettingsCache.instance);
+                FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+                filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
+                ((HomeActivity) this$0.T0()).closeFragment(this$0);
+                return;
+            default:
+                AMSMyAppsView myAppsView = (AMSMyAppsView) this.target;
+                int i2 = AMSMyAppsView.DEFAULT_VALUE;
+                Intrinsics.f(myAppsView, "this$0");
+                int mode = myAppsView.layoutMode;
+                // Mode 0 shows the grid, mode 1 shows the list
+                if (mode == 0) {
+                    // Grid to list: the mode flips first, and the icon changes to the grid image
+                    // so the next tap offers the way back. gridView must be set, or the click ends
+                    // in an exception.
+                    myAppsView.layoutMode = 1;
+                    ImageView imageView = myAppsView.gridView;
+                    if (imageView == null) {
+                        Intrinsics.m("gridView");
+                        throw null;
+                    }
+                    imageView.setImageResource(R.drawable.menu_app_grid);
+                    myAppsView.showListLayout();
+                    MyAppsViewListener listener = myAppsView.listener;
+                    if (listener != null) {
+                        listener.onListSelected();
+                        return;
+                    }
+                    return;
+                }
+                // Any layoutMode other than 0 or 1 leaves the view unchanged.
+                if (mode == 1) {
+                    myAppsView.layoutMode = 0;
+                    Context context = myAppsView.viewContext;
+                    Intrinsics.c(context);
+                    // List to grid: a new grid adapter and observer are built on every switch.
+                    // viewContext must not be null.
+                    MyAppsItemListener itemListener = new MyAppsItemListener(myAppsView);
+                    myAppsView.setMainGridAdapter(new MyAppsGridAdapter(context, itemListener));
+                    myAppsView.getMainGridAdapter().f(new MyAppsGridObserver(myAppsView));
+                    RecyclerView recyclerView = myAppsView.recyclerMyApps;
+                    if (recyclerView == null) {
+                        Intrinsics.m("recyclerMyApps");
+                        throw null;
+                    }
+                    // The grid shows three apps per row. recyclerMyApps must already be bound, or
+                    // the click ends in an exception.
+                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setAdapter(myAppsView.getMainGridAdapter());
+                    ImageView imageView2 = myAppsView.gridView;
+                    if (imageView2 == null) {
+                        Intrinsics.m("gridView");
+                        throw null;
+                    }
+                    // The icon changes to the list image, offering the switch back.
+                    imageView2.setImageResource(R.drawable.menu_app_list);
+                    MyAppsViewListener listener2 = myAppsView.listener;
+                    if (listener2 != null) {
+                        listener2.onGridSelected();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.fragments.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.compose.ui.platform.n0_2;
+
+import app.galsanex.android.network.models.CustomerLanguageModel;
+import app.galsanex.android.ui.activities.EmptyActivity;
+import app.titlebar.TitleBarCallbacks;
+
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+
+import jh.Intrinsics;
+
+import preferences.PreferenceHelper;
+
+/**
+ * caseId 0 expects a LanguageSelectionFragment target. Any other value expects an AMSTitleBar.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public LanguageClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
+                int i = LanguageSelectionFragment.defaultFlag;
+                Intrinsics.f(this$0, "this$0");
+                CustomerLanguageModel customerLanguageModel = this$0.languageData;
+                // languageData must be set before the button is clicked. The null check sits
+                // outside the try, so a missing value ends the click in an exception.
+                if (customerLanguageModel == null) {
+                    Intrinsics.m("languageData");
+                    throw null;
+                }
+                // Any exception inside the try is printed and swallowed. Writes made before it
+                // remain, and EmptyActivity is not started.
+                try {
+                    String name = customerLanguageModel.getName();
+                    Intrinsics.f(name, "<set-?>");
+                    n0_2.G = name;
+                    PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getName(), "languageName");
+                    PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getTitle(), "languageTitle");
+                    // Stores the part of the language code before the first "-"
+                    PreferenceHelper.putString(this$0.U0(), (String) yj.n_2.R(customerLanguageModel.getCode(), new String[]{"-"}).get(0), "langLocal");
+                    // EmptyActivity is started only after the name is stored in n0_2.G and all
+                    // three preferences are written.
+                    this$0.Y0(new Intent(this$0.U0(), EmptyActivity.class));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                AMSTitleBar titleBar = (AMSTitleBar) this.target;
+                int i2 = AMSTitleBar.DEFAULT_VALUE;
+                Intrinsics.f(titleBar, "this$0");
+                // Requests MENU as the left action. With no listener the tap does nothing, and
+                // exceptions from the listener are printed.
+                try {
+                    TitleBarCallbacks titleBarCallbacks = titleBar.titleBarListener;
+                    if (titleBarCallbacks != null) {
+                        titleBarCallbacks.setLeftAction(AMSTitleBar.ButtonType.MENU);
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

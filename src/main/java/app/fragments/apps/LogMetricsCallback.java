@@ -1,0 +1,42 @@
+package app.fragments.apps;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import jh.Intrinsics;
+
+/**
+ * apply() expects a b9.z_2 target, and e() expects a MyAppsFragment.
+ */
+public final class LogMetricsCallback implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+    public final Object target;
+
+    public LogMetricsCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // b9.z_2.a_2
+    public final Object apply(Object obj) {
+        b9.z_2 store = (b9.z_2) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        r8.b_2 encoding = b9.z_2.y;
+        // Every dropped-event row is deleted, then last_metrics_upload_ms is set to store.u.a(),
+        // whose value is appended straight into the SQL text.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        StringBuilder sb = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
+        sb.append(store.u.a());
+        database.compileStatement(sb.toString()).execute();
+        return null;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        MyAppsFragment this$0 = (MyAppsFragment) this.target;
+        fl.f0_2 result = (fl.f0_2) obj;
+        int i = MyAppsFragment.NO_VALUE;
+        Intrinsics.f(this$0, "this$0");
+        // onLogoutSuccess runs only when result.a.g() is true. Otherwise nothing happens.
+        if (result.a.g()) {
+            this$0.onLogoutSuccess();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.api.Result;
+import app.galsanex.android.network.response.GetAllPagesResponseList;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
+import jh.Intrinsics;
+
+public final class PagesObserver implements androidx.lifecycle.u_2 {
+    public final PagesFragment fragment;
+
+    public PagesObserver(PagesFragment pagesFragment) {
+        this.fragment = pagesFragment;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        Result result = (Result) obj;
+        int i = PagesFragment.DEFAULT_VALUE;
+        PagesFragment this$0 = this.fragment;
+        Intrinsics.f(this$0, "this$0");
+        if (result instanceof Result.Success) {
+            Gson gson = new Gson();
+            // The JSON round trip converts the value into GetAllPagesResponseList and stores it in
+            // pagesResponse before showPages. A parse exception is not caught here.
+            this$0.showPages(this$0.pagesResponse = gson.fromJson(gson.toJson(((Result.Success) result).value), GetAllPagesResponseList.class));
+        } else if (result instanceof Result.Failure) {
+            this$0.T0();
+            View view = this$0.X;
+            if (view != null) {
+                Snackbar.h(view, "Please try again later!", -1).i();
+            }
+        } else {
+            this$0.T0();
+            View view2 = this$0.X;
+            if (view2 != null) {
+                Snackbar.h(view2, "Please try again later!", -1).i();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.fragments.apps;
+
+/**
+ * Hands the reported info to the manager with the fragment's activityLauncher. Every other state
+ * is ignored.
+ */
+public final class ResultCallback implements ha.f_2 {
+    public final Object target;
+    public final Object owner;
+
+    public ResultCallback(ob.b_2 manager, Object obj) {
+        this.target = manager;
+        this.owner = obj;
+    }
+
+    @Override // ha.f_2
+    public final void a(Object obj) {
+        ob.b_2 manager = (ob.b_2) this.target;
+        SplashFragment splashFragment = (SplashFragment) this.owner;
+        ob.a_2 info = (ob.a_2) obj;
+        int defaultValue = SplashFragment.DEFAULT_VALUE;
+        jh.m_2.f(splashFragment, "this$0");
+        // Starts the flow only when the reported state is 3.
+        if (info.b == 3) {
+            ob.q_2 options = ob.c_2.c(1).a();
+            manager.b(info, splashFragment.activityLauncher, options);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.api.SettingsCache;
+
+import jh.Intrinsics;
+
+/**
+ * Only makes sure SettingsCache.instance exists. Nothing else changes on click.
+ */
+public final class SingletonInitClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = SortByFragment.DEFAULT_INDEX;
+        if (SettingsCache.instance == null) {
+            SettingsCache.instance = new SettingsCache();
+        }
+        Intrinsics.c(SettingsCache.instance);
+    }
+}

@@ -1,0 +1,139 @@
+package app.fragments.apps
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
+import app.base.BaseFragment
+import app.repository.AppRepository
+import app.galsanex.android.R
+import app.galsanex.android.databinding.FragmentPostSortBinding
+import app.galsanex.android.network.APIData
+import app.api.ApiClient
+import app.api.ContentApi
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import splash.FilterViewModel
+
+class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k7.f_2 {
+
+    /**
+     * DESC stays in effect when arguments are absent, lack "sorting", or hold a value that cannot
+     * be cast.
+     */
+    var sortOrder: APIData.SORTING = APIData.SORTING.DESC
+
+    /**
+     * Scoped to the host activity, so other fragments of that activity see the sorting option set
+     * here.
+     */
+    val viewModel: FilterViewModel by activityViewModels()
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentPostSortBinding.inflate(inflater, container, false)
+
+    override fun createPresenter() = AppRepository(ApiClient.createApi() as ContentApi)
+
+    override fun b0(button: AMSTitleBar.c_2) {
+
+    }
+
+    override fun onViewCreated(view: View) {
+        binding.titleBarSort.setTitleBarListener(this)
+        binding.titleBarSort.setTitleBarHeading("Sort By")
+        // The three sub-labels are hidden whatever the current sort order is.
+        binding.txtSubFeat.visibility = View.GONE
+        binding.txtSubLatest.visibility = View.GONE
+        binding.txtSubOldest.visibility = View.GONE
+
+     arguments?.let {
+            try{
+                if(it.containsKey("sorting")){
+                    // A null stored under "sorting" fails the non-null cast; the catch below then
+                    // keeps the default.
+                    sortOrder = it.getSerializable("sorting") as APIData.SORTING
+                }
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+        // Only the option matching the incoming sortOrder gets the semibold font; the others keep
+        // their layout typeface.
+        when (sortOrder) {
+            APIData.SORTING.DESC -> {
+                // Resources.getFont exists only from API 26 (O); below that ResourcesCompat loads
+                // the same font.
+                val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    resources.getFont(R.font.poppinssemibold)
+                } else {
+                    ResourcesCompat.getFont(requireContext(), R.font.poppinssemibold)
+                }
+                binding.txtOldest.typeface = typeface
+            }
+
+            APIData.SORTING.ASC -> {
+                val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    resources.getFont(R.font.poppinssemibold)
+                } else {
+                    ResourcesCompat.getFont(requireContext(), R.font.poppinssemibold)
+                }
+                binding.txtLatest.typeface = typeface
+            }
+
+            APIData.SORTING.FEATURE -> {
+                val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    resources.getFont(R.font.poppinssemibold)
+                } else {
+                    ResourcesCompat.getFont(requireContext(), R.font.poppinssemibold)
+                }
+                binding.txtFeat.typeface = typeface
+            }
+
+            else -> {}
+        }
+
+        binding.layoutFeature.setOnClickListener { }
+
+        // Clicks only push the choice to the shared view model; this screen does not restyle its
+        // labels on click.
+        binding.layoutLatest.setOnClickListener {
+            viewModel.setSortingOption(APIData.SORTING.DESC)
+        }
+        binding.layoutOldest.setOnClickListener {
+            viewModel.setSortingOption(APIData.SORTING.ASC)
+        }
+        // Replaces the listener set on layoutFeature above
+        binding.layoutFeature.setOnClickListener {
+            viewModel.setSortingOption(APIData.SORTING.FEATURE)
+        }
+    }
+
+    override fun a(button: AMSTitleBar.b_2) {
+
+        handleLeftButton(button, this)
+    }
+
+    override fun F() {
+
+    }
+
+    override fun K(textToSearch: String?) {
+
+    }
+
+    override fun m() {
+
+    }
+    override fun setupObservers() {
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.fragments.apps;
+
+import android.view.View;
+
+import app.api.SettingsCache;
+import app.galsanex.android.ui.activities.HomeActivity;
+
+import jh.Intrinsics;
+
+import options.OptionAdapter;
+
+import splash.FilterViewModel;
+
+/**
+ * caseId 0 expects a SortByFragment target. Any other value expects an OptionAdapter.ViewHolder.
+ */
+public final class SortClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public SortClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                SortByFragment this$0 = (SortByFragment) this.target;
+                int i = SortByFragment.DEFAULT_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                // The shared SettingsCache is created if missing, then DESC is set and the
+                // fragment closed. The host must be a HomeActivity.
+                if (SettingsCache.instance == null) {
+                    SettingsCache.instance = new SettingsCache();
+                }
+                Intrinsics.c(SettingsCache.instance);
+                FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+                filterViewModel.setSortOrder(SettingsCache.SortOrder.DESC);
+                ((HomeActivity) this$0.T0()).closeFragment(this$0);
+                return;
+            default:
+                OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) this.target;
+                Intrinsics.f(holder, "$holder");
+                // Tapping the row only ever checks its button; it never unchecks it.
+                holder.checkButton.setChecked(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.fragments.apps;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.api.Result;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
+import databinding.TagFilterBinding;
+
+import io.sentry.android.core.s0_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import jh.Intrinsics;
+
+/**
+ * Handles the tag load result for a TagFilterFragment: it caches and parses the value, or shows a
+ * snackbar.
+ */
+public final class TagsObserver implements androidx.lifecycle.u_2 {
+    public final TagFilterFragment fragment;
+
+    public TagsObserver(TagFilterFragment tagFilterFragment) {
+        this.fragment = tagFilterFragment;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        Result result = (Result) obj;
+        int i = TagFilterFragment.DEFAULT_VALUE;
+        TagFilterFragment this$0 = this.fragment;
+        Intrinsics.f(this$0, "this$0");
+        if (result instanceof Result.Success) {
+            // The value is cached as JSON under "getTags" before parsing, so the cache is written
+            // even when the parse below fails.
+            String pagesValue = new Gson().toJson(((Result.Success) result).value);
+            Intrinsics.e(pagesValue, "pagesValue");
+            SharedPreferences.Editor editor = this$0.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            editor.putString("getTags", pagesValue);
+            editor.apply();
+            try {
+                Gson gson = new Gson();
+                // The JSON round trip with TagListTypeToken gives a typed List. A failure is
+                // printed, and tags and the shown list stay unchanged.
+                Type type = new TagListTypeToken().getType();
+                Intrinsics.e(type, "object : TypeToken<Collection<Tags?>?>() {}.type");
+                Object fromJson = gson.fromJson(pagesValue, type);
+                Intrinsics.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                List tagsList = (List) fromJson;
+                this$0.tags = wg.w_2.l0(tagsList);
+                Intrinsics.f(tagsList.size() + "e", "message");
+                s0_2.b("CustomApp", tagsList.size() + "e");
+                this$0.populateTags(tagsList);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (result instanceof Result.Failure) {
+            this$0.T0();
+            View view = this$0.X;
+            if (view != null) {
+                Snackbar.h(view, "Please try again later!", -1).i();
+            }
+        } else {
+            this$0.T0();
+            View view2 = this$0.X;
+            if (view2 != null) {
+                Snackbar.h(view2, "Please try again later!", -1).i();
+            }
+        }
+        // The progress bar is hidden in every branch, including after a caught parse error.
+        TagFilterBinding tagFilterBinding = (TagFilterBinding) this$0.getBinding();
+        tagFilterBinding.progressBar.setVisibility(8);
+    }
+}

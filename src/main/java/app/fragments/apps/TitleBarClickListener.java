@@ -1,0 +1,61 @@
+package app.fragments.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.compose.ui.platform.n0_2;
+
+import app.galsanex.android.MainActivity;
+import app.titlebar.TitleBarCallbacks;
+
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+
+import jh.Intrinsics;
+
+import logging.ErrorLogger;
+
+/**
+ * caseId 0 expects a GettingStartedFragment target. Any other value expects an AMSTitleBar.
+ */
+public final class TitleBarClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public TitleBarClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
+                int i = GettingStartedFragment.DEFAULT_VALUE;
+                Intrinsics.f(this$0, "this$0");
+                String str = n0_2.C;
+                String str2 = n0_2.D;
+                // n0_2.C and n0_2.D are passed to ErrorLogger before MainActivity is started.
+                ErrorLogger.log(this$0.U0(), str, str2);
+                this$0.Y0(new Intent(this$0.q0(), MainActivity.class));
+                return;
+            default:
+                AMSTitleBar titleBar = (AMSTitleBar) this.target;
+                int i2 = AMSTitleBar.DEFAULT_VALUE;
+                Intrinsics.f(titleBar, "this$0");
+                // With no titleBarListener, the close tap does nothing. Exceptions thrown by
+                // onClose are printed and swallowed.
+                try {
+                    TitleBarCallbacks titleBarCallbacks = titleBar.titleBarListener;
+                    if (titleBarCallbacks != null) {
+                        titleBarCallbacks.onClose();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

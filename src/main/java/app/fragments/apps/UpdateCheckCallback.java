@@ -1,0 +1,59 @@
+package app.fragments.apps;
+
+import io.sentry.android.core.s0_2;
+
+import jh.Intrinsics;
+
+/**
+ * The two fields change type with the method that runs. a() expects ob.b_2 and SplashFragment,
+ * while d() expects a9.p_2 and u8.s_2.
+ */
+public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
+    public final Object first;
+    public final Object second;
+
+    public UpdateCheckCallback(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // ha.f_2
+    public final void a(Object obj) {
+        ob.b_2 updateManager = (ob.b_2) this.first;
+        SplashFragment this$0 = (SplashFragment) this.second;
+        ob.a_2 result = (ob.a_2) obj;
+        int i = SplashFragment.DEFAULT_VALUE;
+        Intrinsics.f(this$0, "this$0");
+        String m = "Upddate " + result.b;
+        Intrinsics.f(m, "message");
+        s0_2.b("CustomApp", m);
+        String m2 = "Upddate code " + result.a;
+        Intrinsics.f(m2, "message");
+        s0_2.b("CustomApp", m2);
+        String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(0).a()) != null);
+        Intrinsics.f(m3, "message");
+        s0_2.b("CustomApp", m3);
+        // Startup continues to the next screen unless result.b is 2 and result.a returns non-null
+        // for the options built from c(0).
+        if (result.b != 2 || result.a(ob.c_2.c(0).a()) == null) {
+            s0_2.b("CustomApp", "No Update available");
+            this$0.goToNextScreen();
+            return;
+        }
+        s0_2.b("CustomApp", "Update available");
+        // On the update path, options from c(1) have b set and 2 ORed into c. goToNextScreen is
+        // not called here.
+        ob.p_2 builder = ob.c_2.c(1);
+        builder.b = true;
+        builder.c = (byte) (builder.c | 2);
+        ob.q_2 options = builder.a();
+        updateManager.b(result, this$0.activityLauncher, options);
+    }
+
+    @Override // c9.b_2.a_2
+    public final Object d() {
+        a9.p_2 owner = (a9.p_2) this.first;
+        u8.s_2 argument = (u8.s_2) this.second;
+        return owner.c.p0(argument);
+    }
+}

@@ -1,0 +1,127 @@
+package app.galsanex.android
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.widget.ImageView
+
+import androidx.compose.ui.platform.n0_2
+import androidx.constraintlayout.widget.Group
+
+import app.galsanex.android.base.BaseActivity
+
+import d3.b_2
+import d3.c_2
+
+import feedbackdialog.UserFeedbackDialogIntegration
+
+import feedbacklifecycle.UserFeedbackLifecycleIntegration
+
+import g3.x0_2
+
+import io.sentry.android.core.m_2
+import io.sentry.android.core.q0_2
+import io.sentry.g2_2
+
+import logging.ErrorLogger
+
+import app.fragments.apps.SplashFragment
+
+class MainActivity : BaseActivity() {
+    lateinit var imagesGroup: Group
+
+    @SuppressLint("HardwareIds")
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        var environment = n0_2.x
+        when (n0_2.x) {
+            "live" -> {
+                environment = "production"
+            }
+            "stage" -> {
+                environment = "stage"
+            }
+            "test" -> {
+                environment = "test"
+            }
+            "dev" -> {
+                environment = "dev"
+            }
+        }
+
+        q0_2.b(this, m_2()) { options ->
+            options.environment = environment
+        }
+        val sentryUserFeedbackIntegrationsDialogSharedPreferences = UserFeedbackDialogIntegration()
+        val hubFeedBack = g2_2.b()
+        hubFeedBack.g(sentryUserFeedbackIntegrationsDialogSharedPreferences)
+
+        val sentryUserFeedbackIntegrationActivityLifecycle = UserFeedbackLifecycleIntegration()
+        val hubAnotherSpot = g2_2.b()
+        hubAnotherSpot.g(sentryUserFeedbackIntegrationActivityLifecycle)
+
+        // Apply this style as soon as possible, before the app relaunch screen loads.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            setTheme(R.style.Theme_App_Starting)
+            val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) b_2(
+                this
+            ) else c_2(this)
+            splashScreen.a()
+        }
+
+        super.onCreate(savedInstanceState)
+        val sharedPreference = getSharedPreferences("CMS_SHARED_PREFERENCES", MODE_PRIVATE)
+
+        setLanguage(sharedPreference.getString("langLocal", "0").toString())
+        val androidId = Settings.Secure.getString(
+            this@MainActivity.contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+        n0_2.z = androidId
+
+        try {
+            if (intent != null && intent.extras != null && getIntent().extras!!.containsKey("AmsClientID")) {
+                val deepLink_ClientID = intent.getStringExtra("AmsClientID")!!
+                val deepLink_ClientSecret = intent.getStringExtra("AmsClientSecret")!!
+                val deepLink_Environment = intent.getStringExtra("AMSEnvironment")!!
+                if ((deepLink_ClientID.length > 0) and (deepLink_ClientSecret.length > 0)) {
+                    ErrorLogger.setCredentials(
+                        this,
+                        deepLink_ClientID,
+                        deepLink_ClientSecret
+                    )
+                    n0_2.x = deepLink_Environment
+                    n0_2.y = true
+                }
+            }
+        } catch (e: Exception) {
+
+        }
+        setContentView(R.layout.activity_main)
+
+
+        val imgBackground = findViewById<ImageView>(R.id.img_background)
+        imagesGroup = findViewById(R.id.images_group)
+
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(R.id.container, SplashFragment())
+        transaction.commit()
+
+
+
+        try {
+            x0_2.i_2.u(
+                findViewById<View>(android.R.id.content).rootView
+            ) { _, insets -> insets }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.galsanex.android.network.models
+
+data class CustomerLanguageModel(val name: String, val title: String, val code: String, var isChecked: Boolean = false)

@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * Base headers plus masterToken as AmsMasterToken accompany the pages request.
+ */
+suspend fun SplashRepository.getAllPages(masterToken: String) =
+    api.getAllPages(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) })
