@@ -1,0 +1,4 @@
+package status
+
+/** Outcome of a push registration: only SUBSCRIBED comes with an id. */
+enum class RegistrationStatus { SUBSCRIBED, FAILED }
