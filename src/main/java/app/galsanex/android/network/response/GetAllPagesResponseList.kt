@@ -1,0 +1,9 @@
+package app.galsanex.android.network.response
+
+/** A page or post of the content API. */
+class GetAllPagesResponseList {
+    var id: String? = null
+    var title: String? = null
+    var status: String? = null
+    var parent: String? = null
+}

@@ -1,0 +1,5 @@
+package app.galsanex.android.network.response
+
+class LogOutResponse {
+    var message: String? = null
+}
