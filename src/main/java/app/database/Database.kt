@@ -1,0 +1,4 @@
+package app.database
+
+/** An app database. */
+interface Database

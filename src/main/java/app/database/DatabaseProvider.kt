@@ -1,0 +1,6 @@
+package app.database
+
+/** Gives the app database. */
+interface DatabaseProvider {
+    val os: Database
+}

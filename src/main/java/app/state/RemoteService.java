@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The bound remote service a ServiceClient talks to.
+ */
+public interface RemoteService {
+}
