@@ -94,7 +94,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     }
                     // The grid shows three apps per row. recyclerMyApps must already be bound, or
                     // the click ends in an exception.
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                     recyclerView.setAdapter(myAppsView.getMainGridAdapter());
                     ImageView imageView2 = myAppsView.gridView;
                     if (imageView2 == null) {
