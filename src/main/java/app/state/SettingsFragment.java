@@ -1,0 +1,12 @@
+package app.state;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The registry of every FlagCache, refreshed together on a worker thread (not the settings screen). */
+public final class SettingsFragment {
+    public static final List flags = new CopyOnWriteArrayList();
+
+    private SettingsFragment() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the shrunk kotlin-reflect KotlinTypeMarker.
+package rj;
+
+public interface h_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the shrunk kotlin-reflect TypeConstructorMarker.
+package rj;
+
+public interface l_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk androidx.compose.runtime.RecomposeScopeImpl: d is the block that recomposes it.
+package ui.slots;
+
+public final class v1_2 {
+    public ih.p_2 d;
+}

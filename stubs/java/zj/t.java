@@ -1,0 +1,15 @@
+// Stand-in for the shrunk kotlinx.coroutines.CompletedExceptionally: the final state of a failed coroutine.
+package zj;
+
+public class t {
+    public final Throwable a;
+
+    public t(Throwable cause) {
+        this.a = cause;
+    }
+
+    @Override
+    public String toString() {
+        return "CompletedExceptionally[" + a + "]";
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the shrunk fold lambda "hasCopyableElements" of kotlinx.coroutines: none of this
+// machinery's elements is copyable, so the fold keeps its start value.
+package zj;
+
+public final class z_2 implements ih.p_2<Object, Object, Object> {
+    public static final z_2 t = new z_2();
+
+    private z_2() {
+    }
+
+    @Override
+    public Object invoke(Object result, Object element) {
+        return result;
+    }
+}
