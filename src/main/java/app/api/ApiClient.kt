@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.compose.ui.platform.n0_2
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import com.google.gson.Gson
 import io.sentry.HttpStatusCodeRange
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
@@ -26,7 +26,9 @@ object ApiClient {
     /**
      * Each call builds a new OkHttp client and Retrofit instance.
      */
-    fun createApi(): ContentApi {
+    fun createApi(): ContentApi = createApi(ContentApi::class.java)
+
+    fun <T> createApi(service: Class<T>): T {
         val httpClient = OkHttpClient.Builder()
         // Full request/response logging only outside the live environment
         val logging = HttpLoggingInterceptor().apply {
@@ -51,6 +53,6 @@ object ApiClient {
             .client(httpClient.build())
             .baseUrl(baseUrl)
             .build()
-        return retrofit.create(ContentApi::class.java)
+        return retrofit.create(service)
     }
 }

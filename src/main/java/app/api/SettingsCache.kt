@@ -35,6 +35,8 @@ class SettingsCache {
         } ?: ""
     }
 
+    fun saveSearchHistory(context: Context, arrayList: ArrayList<*>) = Companion.saveSearchHistory(context, arrayList)
+
     var masterToken: String? = null
     var currentPage = 1
     var searchQuery = ""
@@ -73,7 +75,12 @@ class SettingsCache {
                 .apply()
         }
 
-        private var instance: SettingsCache? = null
+        @JvmField
+        var instance: SettingsCache? = null
+
+        fun setInstance(value: SettingsCache?) {
+            instance = value
+        }
 
         /**
          * Every call after the first returns the same instance.

@@ -4,4 +4,4 @@ package app.repository
  * Sends base headers with masterToken under the AmsMasterToken header.
  */
 suspend fun SplashRepository.getAllCategories(masterToken: String) =
-    api.getAllCategories(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) })
+    api.getCategories(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) })

@@ -4,4 +4,4 @@ package app.repository
  * Base headers plus masterToken as AmsMasterToken accompany the pages request.
  */
 suspend fun SplashRepository.getAllPages(masterToken: String) =
-    api.getAllPages(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) })
+    api.getPages(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) })

@@ -4,4 +4,4 @@ package app.repository
  * Sends masterToken as AmsMasterToken and passes category through to the api.
  */
 suspend fun SplashRepository.getPages(masterToken: String, category: String) =
-    api.getPages(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) }, category)
+    api.getPageById(SplashRepository.baseHeaders().apply { put("AmsMasterToken", masterToken) }, category)

@@ -15,12 +15,12 @@ import app.databinding.CategoryFilterBinding
 import app.filters.CategoryFilterItem
 import app.filters.CategoryFilterListener
 import app.fragments.BaseFragment
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.AppRepository
 import app.galsanex.android.R
 import app.galsanex.android.network.models.ValueListFilter
 import app.galsanex.android.network.response.Categories
-import app.state.PreferenceHelper
+import prefs.PreferenceHelper
 import app.titlebar.TitleBarCallbacks
 import splash.FilterCategoriesTask
 import splash.FilterViewModel

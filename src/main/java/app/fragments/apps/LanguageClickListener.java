@@ -13,7 +13,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
 import jh.Intrinsics;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * caseId 0 expects a LanguageSelectionFragment target. Any other value expects an AMSTitleBar.

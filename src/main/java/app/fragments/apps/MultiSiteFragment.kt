@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.base.BaseFragment
-import app.prefs.PreferenceHelper
+import prefs.PreferenceHelper
 import app.galsanex.android.MainActivity
 import app.galsanex.android.databinding.FragmentMultiSiteBinding
 import app.galsanex.android.network.response.settingsResponse.SettingsResponse
@@ -168,7 +168,7 @@ class MultiSiteFragment : BaseFragment<FragmentMultiSiteBinding, AppRepository>(
     }
 
     override fun createViewModel(): AppRepository {
-        val api = ApiClient.createApi<ContentApi>()
+        val api = ApiClient.createApi()
         return AppRepository(api)
     }
 

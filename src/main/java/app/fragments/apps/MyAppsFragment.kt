@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.base.ViewModelFactory
 import app.callbacks.MyAppsCallbacks
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.galsanex.android.MainActivity
 import app.galsanex.android.R
 import app.state.AppSession

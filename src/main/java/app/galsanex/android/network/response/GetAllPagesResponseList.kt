@@ -6,4 +6,8 @@ class GetAllPagesResponseList {
     var title: String? = null
     var status: String? = null
     var parent: String? = null
+    var content: String? = null
+    var date: String? = null
+    var categories: List<String>? = null
+    var tags: List<String>? = null
 }

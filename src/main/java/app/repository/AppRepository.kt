@@ -1,0 +1,5 @@
+package app.repository
+
+import app.api.ContentApi
+
+class AppRepository(api: ContentApi) : SplashRepository(api)
