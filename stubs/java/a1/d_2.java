@@ -16,9 +16,4 @@ public final class d_2 {
         this.c = right;
         this.d = bottom;
     }
-
-    @Override
-    public String toString() {
-        return "Rect(" + a + ", " + b + ", " + c + ", " + d + ")";
-    }
 }

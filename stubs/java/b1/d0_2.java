@@ -17,19 +17,4 @@ public final class d0_2 {
     public static long pack(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof d0_2 && ((d0_2) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return String.format("Color(#%08X)", value >>> 32);
-    }
 }

@@ -8,9 +8,4 @@ public final class x_2 implements w0.h_2 {
     public x_2(y0.l_2 layerBlock) {
         this.layerBlock = layerBlock;
     }
-
-    @Override
-    public String toString() {
-        return "graphicsLayer[" + layerBlock + "]";
-    }
 }

@@ -9,9 +9,4 @@ public final class c_2 {
         this.density = density;
         this.fontScale = fontScale;
     }
-
-    @Override
-    public String toString() {
-        return "Density(density=" + density + ", fontScale=" + fontScale + ")";
-    }
 }

@@ -7,9 +7,4 @@ public final class d_2 {
     public d_2(float value) {
         this.t = value;
     }
-
-    @Override
-    public String toString() {
-        return t + ".dp";
-    }
 }

@@ -25,16 +25,6 @@ public final class c_2 {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof c_2 && ((c_2) other).fqName.equals(fqName);
-    }
-
-    @Override
-    public int hashCode() {
-        return fqName.hashCode();
-    }
-
-    @Override
     public String toString() {
         return fqName;
     }

@@ -15,16 +15,6 @@ public final class e_2 {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof e_2 && ((e_2) other).name.equals(name) && ((e_2) other).u == u;
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
-
-    @Override
     public String toString() {
         return name;
     }

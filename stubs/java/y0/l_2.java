@@ -16,9 +16,4 @@ public final class l_2 {
         this.ambientColor = ambientColor;
         this.spotColor = spotColor;
     }
-
-    @Override
-    public String toString() {
-        return "shadow(" + elevation + ", " + shape + ", clip=" + clip + ")";
-    }
 }

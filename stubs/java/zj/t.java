@@ -7,9 +7,4 @@ public class t {
     public t(Throwable cause) {
         this.a = cause;
     }
-
-    @Override
-    public String toString() {
-        return "CompletedExceptionally[" + a + "]";
-    }
 }

@@ -1,0 +1,14 @@
+package app.support
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MiscUtilsTest {
+    @Test
+    fun appendToWritesNullTextCharsAndOtherValues() {
+        val out = StringBuilder()
+        listOf(null, "ab", 'c', 12, listOf(3)).forEach { MiscUtils.appendTo(out, it, null) }
+        MiscUtils.appendTo(out, 7, ih.l_2<Any, CharSequence> { "<$it>" })
+        assertEquals("nullabc12[3]<7>", out.toString())
+    }
+}
