@@ -46,7 +46,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 try {
                     TitleBarCallbacks titleBarCallbacks = titleBar.titleBarListener;
                     if (titleBarCallbacks != null) {
-                        titleBarCallbacks.setLeftAction(AMSTitleBar.ButtonType.BACK);
+                        titleBarCallbacks.setLeftAction(AMSTitleBar.LeftButton.BACK);
                         return;
                     }
                     return;

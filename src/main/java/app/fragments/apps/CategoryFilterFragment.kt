@@ -102,7 +102,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
 
         binding.titleBarFilterCat.setTitleBarListener(this)
         binding.titleBarFilterCat.setTitleBarHeading("Categories")
-        binding.titleBarFilterCat.setRightButton(AMSTitleBar.c_2.CLEAR)
+        binding.titleBarFilterCat.setRightButton(AMSTitleBar.RightButton.CLEAR)
         binding.categoryItems.setFilterListener(this)
 
         // Categories passed in the filter details take precedence over a fetch; only id and name
@@ -140,7 +140,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
     override fun onMenuClick() {
     }
 
-    override fun setLeftAction(action: AMSTitleBar.b_2) {
+    override fun setLeftAction(action: AMSTitleBar.LeftButton) {
         // The ids are rebuilt from the map before the task launches, so the task gets the current
         // selection.
         selectedIds = arrayListOf()
@@ -151,7 +151,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
         handleTitleBarAction(action,this)
     }
 
-    override fun setRightAction(action: AMSTitleBar.c_2) {
+    override fun setRightAction(action: AMSTitleBar.RightButton) {
         // selectedIds must be emptied before populateCategories, which passes it on as the checked
         // set, so every row redraws unchecked.
         selectedIds = arrayListOf()

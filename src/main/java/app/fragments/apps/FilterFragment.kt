@@ -46,7 +46,7 @@ class FilterFragment : BaseFragment(), TitleBarCallbacks {
   val filterModel: FilterModel = FilterModel()
   var valueListFilter: ValueListFilter? = ValueListFilter()
 
-  override fun setLeftAction(leftButton: AMSTitleBar.b_2) {
+  override fun setLeftAction(leftButton: AMSTitleBar.LeftButton) {
     handleLeftButton(leftButton, this)
   }
 
@@ -54,7 +54,7 @@ class FilterFragment : BaseFragment(), TitleBarCallbacks {
    * The right button is CLEAR. It empties both selections, resets both labels, and relaunches the
    * category and tag loads with an empty id list.
    */
-  override fun setRightAction(rightButton: AMSTitleBar.c_2) {
+  override fun setRightAction(rightButton: AMSTitleBar.RightButton) {
     this.selectedCategoryIds = ArrayList()
     this.selectedTagIds = ArrayList()
     this.updateCounts()
@@ -125,13 +125,13 @@ class FilterFragment : BaseFragment(), TitleBarCallbacks {
   override fun onRefreshPage() {
   }
 
-  override fun onSearch(query: String?) {
+  override fun onSearch(query: String) {
   }
 
   override fun onViewCreated(view: View) {
     (this.binding as FragmentFilterBinding).titleBarFilter.setTitleBarListener(this)
     (this.binding as FragmentFilterBinding).titleBarFilter.setTitleBarHeading("Filter")
-    (this.binding as FragmentFilterBinding).titleBarFilter.setRightButton(AMSTitleBar.c_2.CLEAR)
+    (this.binding as FragmentFilterBinding).titleBarFilter.setRightButton(AMSTitleBar.RightButton.CLEAR)
     val bundle: Bundle? = this.arguments
     val model: FilterModel = this.filterModel
 

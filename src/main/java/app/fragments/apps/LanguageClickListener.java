@@ -68,7 +68,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 try {
                     TitleBarCallbacks titleBarCallbacks = titleBar.titleBarListener;
                     if (titleBarCallbacks != null) {
-                        titleBarCallbacks.setLeftAction(AMSTitleBar.ButtonType.MENU);
+                        titleBarCallbacks.setLeftAction(AMSTitleBar.LeftButton.MENU);
                         return;
                     }
                     return;

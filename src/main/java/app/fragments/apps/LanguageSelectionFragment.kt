@@ -85,11 +85,11 @@ class LanguageSelectionFragment : BaseFragment(), Animation.AnimationListener, T
     override fun onSearch(query: String) {
     }
 
-    override fun setLeftAction(action: AMSTitleBar.b_2) {
+    override fun setLeftAction(action: AMSTitleBar.LeftButton) {
         handleTitleBarAction(action,this)
     }
 
-    override fun setRightAction(action: AMSTitleBar.c_2) {
+    override fun setRightAction(action: AMSTitleBar.RightButton) {
     }
 
     override fun createBinding(inflate: LayoutInflater, container: ViewGroup?): BindingHolder {

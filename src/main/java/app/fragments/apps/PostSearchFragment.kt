@@ -39,7 +39,7 @@ class PostSearchFragment : BaseFragment<SplashViewModel, FragmentPostSearchBindi
             e.printStackTrace()
         }
         if (fromSearch) {
-            binding.titleBarPosts.setRightButton(AMSTitleBar.c_2.NONE)
+            binding.titleBarPosts.setRightButton(AMSTitleBar.RightButton.NONE)
             binding.titleBarPosts.setCenterType(AMSTitleBar.a_2.SEARCH)
 
         }
@@ -88,11 +88,11 @@ class PostSearchFragment : BaseFragment<SplashViewModel, FragmentPostSearchBindi
 
     }
 
-    override fun setLeftAction(action: AMSTitleBar.b_2) {
+    override fun setLeftAction(action: AMSTitleBar.LeftButton) {
         handleTitleBarLeftButton(action, this)
     }
 
-    override fun setRightAction(action: AMSTitleBar.c_2) {}
+    override fun setRightAction(action: AMSTitleBar.RightButton) {}
     override fun onMenuClick() {
         loadRecentSearches()
     }

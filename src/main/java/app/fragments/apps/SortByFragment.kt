@@ -42,7 +42,7 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
 
     override fun createPresenter() = AppRepository(ApiClient.createApi() as ContentApi)
 
-    override fun b0(button: AMSTitleBar.c_2) {
+    override fun b0(button: AMSTitleBar.RightButton) {
 
     }
 
@@ -116,7 +116,7 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
         }
     }
 
-    override fun a(button: AMSTitleBar.b_2) {
+    override fun a(button: AMSTitleBar.LeftButton) {
 
         handleLeftButton(button, this)
     }

@@ -31,7 +31,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
      * Scoped to the activity, so the fragment that reads tagsLiveData sees the same filterTags
      * result.
      */
-    private val viewModel: FilterViewModel by activityViewModels()
+    private val filterViewModel: FilterViewModel by activityViewModels()
 
     private var tags: List<Tags>? = null
     private var selectedTags = HashMap<String, Tags>()
@@ -81,7 +81,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
 
         }
 
-        viewModel.tagsLiveData.observe(
+        filterViewModel.tagsLiveData.observe(
             viewLifecycleOwner,
             CategoryCountObserver()
         )
@@ -89,7 +89,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
         binding.titleBarFilterCat.setTitleBarListener(this)
 
         binding.titleBarFilterCat.setTitleBarHeading("Tags")
-        binding.titleBarFilterCat.setRightButton(AMSTitleBar.c_2.CLEAR)
+        binding.titleBarFilterCat.setRightButton(AMSTitleBar.RightButton.CLEAR)
         binding.categoryItems.setFilterListener(this)
 
         // Tags carried in the filter details take precedence, and no network load happens then.
@@ -118,15 +118,15 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
         }
     }
 
-    override fun setLeftAction(action: AMSTitleBar.b_2) {
+    override fun setLeftAction(action: AMSTitleBar.LeftButton) {
         // The result is rebuilt from the map keys on exit, so its order follows HashMap iteration,
         // not the order of toggling.
         selectedIds = ArrayList(selectedTags.keys)
-        viewModel.filterTags(selectedIds)
+        filterViewModel.filterTags(selectedIds)
         handleTitleBarLeftButton(action, this)
     }
 
-    override fun setRightAction(action: AMSTitleBar.c_2) {
+    override fun setRightAction(action: AMSTitleBar.RightButton) {
         // CLEAR empties both the map and the id list, then redraws the list with no ids.
         selectedIds = ArrayList()
         selectedTags = HashMap()

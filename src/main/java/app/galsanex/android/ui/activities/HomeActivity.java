@@ -1,0 +1,48 @@
+package app.galsanex.android.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.galsanex.android.R;
+import app.galsanex.android.base.BaseActivity;
+
+/**
+ * The home screen: its screens are shown in R.id.container over one another, and closing one
+ * returns to the one below.
+ */
+public class HomeActivity extends BaseActivity {
+    protected boolean menuEnabled;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+    }
+
+    /** Whether the side menu is on: the screens then show a menu button on the left. */
+    public boolean isMenuEnabled() {
+        return menuEnabled;
+    }
+
+    /** Closes the screen: back to the one below when it was opened over it, else removed. */
+    public void closeFragment(Fragment fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            manager.beginTransaction().remove(fragment).commit();
+        }
+    }
+
+    /** Removes the screen at once, before the next one opens in its place. */
+    public void dismissFragment(Fragment fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStackImmediate();
+        } else {
+            manager.beginTransaction().remove(fragment).commitNow();
+        }
+    }
+}

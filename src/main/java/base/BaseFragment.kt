@@ -1,0 +1,50 @@
+package base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the screens with a view model: VM is built with the repository R, B is the binding.
+ * Subclasses give the binding through createBinding or getFragmentBinding and the repository
+ * through createPresenter or createViewModel.
+ */
+abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : Any> : CoreFragment() {
+
+    private var currentBinding: B? = null
+    val binding: B get() = currentBinding!!
+
+    val baseViewModel: VM by lazy { viewModelOf(viewModelClass()) }
+    val viewModel: VM get() = baseViewModel
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = getFragmentBinding(inflater, container)
+
+    open fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.simpleName} gives no binding")
+
+    override fun createRepository(): R = createPresenter()
+
+    open fun createPresenter(): R = createViewModel()
+
+    open fun createViewModel(): R = throw IllegalStateException("${javaClass.simpleName} gives no repository")
+
+    override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val created = createBinding(inflater, container)
+        currentBinding = created
+        return created.root
+    }
+
+    fun getSharedViewModel(): VM = baseViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModelClass(): Class<VM> {
+        var type = javaClass.genericSuperclass
+        while (!(type is ParameterizedType && type.rawType == BaseFragment::class.java)) {
+            type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+        }
+        return type.actualTypeArguments[0] as Class<VM>
+    }
+}
