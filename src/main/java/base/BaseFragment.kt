@@ -39,6 +39,8 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : Any> : CoreFrag
 
     fun getSharedViewModel(): VM = baseViewModel
 
+    fun getDefaultLanguageName(): String = defaultLanguageNameOf()
+
     @Suppress("UNCHECKED_CAST")
     private fun viewModelClass(): Class<VM> {
         var type = javaClass.genericSuperclass

@@ -9,8 +9,10 @@ import androidx.fragment.app.p_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.galsanex.android.R
+import app.galsanex.android.network.models.CustomerLanguageModel
 import app.galsanex.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import java.util.Locale
 
 /**
  * The root of the three base fragments (base.BaseFragment, app.base.BaseFragment,
@@ -106,6 +108,22 @@ abstract class CoreFragment : p_2() {
     }
 
     fun navigateTo(fragment: Fragment) = addFragment(fragment)
+
+    /** The name of the settings' default language (stored under defaultLang), or "" when unknown. */
+    protected fun defaultLanguageNameOf(): String {
+        val code = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).getString("defaultLang", "0")
+        return languageModels().firstOrNull { it.code == code }?.name.orEmpty()
+    }
+
+    companion object {
+        /** The languages the device knows: English name, own name and language tag (e.g. "pt-BR"). */
+        fun languageModels(): MutableList<CustomerLanguageModel> =
+            Locale.getAvailableLocales()
+                .filter { it.language.isNotEmpty() && it.script.isEmpty() && it.variant.isEmpty() }
+                .map { CustomerLanguageModel(it.getDisplayName(Locale.ENGLISH), it.getDisplayName(it), it.toLanguageTag()) }
+                .distinctBy { it.code }
+                .toMutableList()
+    }
 
     fun openFragment(fragment: Fragment) = addFragment(fragment)
 }

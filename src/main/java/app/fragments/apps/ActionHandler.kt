@@ -26,13 +26,13 @@ import refresh.RefreshSource
 import splash.SplashViewModel
 
 /**
- * Each override casts owner to a different type (SettingsFragment, AMSWebView, DataSource). An
+ * Each override casts owner to a different type (SplashFragment, AMSWebView, DataSource). An
  * instance must only be registered in the role that matches its owner, or the cast throws
  * ClassCastException.
  */
 class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefreshListener, RefreshSource.RefreshCallback {
   override fun onChanged(value: Any?) {
-    val fragment: SettingsFragment = owner as SettingsFragment
+    val fragment: SplashFragment = owner as SplashFragment
     val result: Result<*> = value as Result<*>
     if (result is Result.Success) {
       // The old JSON is removed and the in-memory settings cleared before the new JSON is saved,

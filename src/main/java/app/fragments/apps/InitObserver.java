@@ -63,7 +63,7 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
             View view = splashFragment.X;
             if (view != null) {
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.h(view, "Please try again later!", -1).i();
+                Snackbar.make(view, "Please try again later!", -1).show();
             }
             return;
         }
@@ -83,7 +83,7 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
         splashFragment.T0();
         View view2 = splashFragment.X;
         if (view2 != null) {
-            Snackbar.h(view2, "Please try again later!", -1).i();
+            Snackbar.make(view2, "Please try again later!", -1).show();
         }
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import android.content.Intent
+import app.galsanex.android.ui.activities.HomeActivity
 import app.api.ApiClient
 import app.galsanex.android.R
 import app.galsanex.android.network.response.settingsResponse.SettingsResponse
@@ -158,12 +160,12 @@ class LaunchScreenFragment : BaseFragment<SplashViewModel, FragmentLaunchScreenB
                 val bundle = Bundle()
                 bundle.putBoolean("fromStart", true)
                 fragment.arguments = bundle
-                fragmentTransaction.e(
+                fragmentTransaction.replace(
                     R.id.container,
                     fragment
                 )
-                fragmentTransaction.c(null)
-                fragmentTransaction.g()
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
 
 
@@ -191,17 +193,17 @@ class LaunchScreenFragment : BaseFragment<SplashViewModel, FragmentLaunchScreenB
                 if (isAdded) {
                     val fragmentTransaction =
                         requireActivity().supportFragmentManager.beginTransaction()
-                    fragmentTransaction.e(
+                    fragmentTransaction.replace(
                         R.id.container,
                         ConsentFragment()
                     )
-                    fragmentTransaction.g()
+                    fragmentTransaction.commit()
                 }
             } else {
                 if (activity != null && isAdded) {
                     // Otherwise the continuation runs after 1000 ms. Handler() uses the calling
                     // thread's looper, here the main thread.
-                    Handler().postDelayed(androidx.activity.b_2(1, this), 1000L)
+                    Handler().postDelayed({ openHome() }, 1000L)
                 }
             }
 
@@ -227,17 +229,25 @@ class LaunchScreenFragment : BaseFragment<SplashViewModel, FragmentLaunchScreenB
                 val fragmentTransaction =
                     requireActivity().supportFragmentManager.beginTransaction()
 
-                val fragment = SettingsFragment()
+                val fragment = SplashFragment()
 
-                fragmentTransaction.e(
+                fragmentTransaction.replace(
                     R.id.container,
                     fragment
                 )
-                fragmentTransaction.c(null)
-                fragmentTransaction.g()
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /** The continuation after the launch screen: home replaces the start activity. */
+    fun openHome() {
+        if (activity != null && isAdded) {
+            startActivity(Intent(requireContext(), HomeActivity::class.java))
+            requireActivity().finish()
         }
     }
 }

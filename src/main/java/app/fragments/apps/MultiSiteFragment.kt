@@ -77,7 +77,7 @@ class MultiSiteFragment : BaseFragment<FragmentMultiSiteBinding, AppRepository>(
 
         // Hides MainActivity's group only when that activity is the host.
         if (activity is MainActivity)
-            (activity as MainActivity).group.visibility = View.GONE
+            (activity as MainActivity).imagesGroup.visibility = View.GONE
 
         // Lazily create the shared settings cache
         if (SettingsCache.instance == null) {

@@ -26,13 +26,16 @@ import splash.SplashViewModel
  * observers then drive what happens next.
  */
 class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepository>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     /**
      * Fixed at true, so the update checks always run.
      */
     val checkUpdates = true
-    val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+    @JvmField val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { ActivityResultHandler(this).a(androidx.activity.result.a_2(it)) }
 
     override fun onStart() {
         super.onStart()
@@ -173,4 +176,14 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
             navigateToHome()
         }
     }
+
+    /** Settings are stored (fresh or cached): the update check decides what comes next. */
+    fun onSettingsLoaded() = checkForUpdate()
+
+    fun proceedWithCachedSettings() = checkForUpdate()
+
+    /** Startup goes on to the launch screen. */
+    fun goToNextScreen() = navigateToHome()
+
+    fun continueStartup() = navigateToHome()
 }

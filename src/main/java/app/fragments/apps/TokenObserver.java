@@ -3,12 +3,12 @@ package app.fragments.apps;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.galsanex.android.network.response.MasterTokenResponse;
 
 import app.api.Result;
-import dialogs.OkDialogListener;
+import dialog.OkDialogListener;
 import splash.SplashViewModel;
 
 public final class TokenObserver implements androidx.lifecycle.u_2 {
@@ -39,21 +39,21 @@ public final class TokenObserver implements androidx.lifecycle.u_2 {
             ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(((MasterTokenResponse) ((Result.Success) result).value).getAccess_token());
         } else if (result instanceof Result.Failure) {
             // Failure and any other result show the same OK dialog and start no retry.
-            androidx.fragment.app.x_2 activity = splashFragment.T0();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            AlertController.b_2 params = builder.a;
-            params.f = "Please try again later!";
-            params.g = "OK";
-            params.h = new OkDialogListener(activity);
-            builder.a().show();
+            androidx.fragment.app.FragmentActivity activity = splashFragment.T0();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertDialog.Builder params = builder;
+            params.setMessage("Please try again later!");
+            String positiveText = "OK";
+            params.setPositiveButton(positiveText, new OkDialogListener(activity));
+            builder.create().show();
         } else {
-            androidx.fragment.app.x_2 activity2 = splashFragment.T0();
-            androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(activity2);
-            AlertController.b_2 params2 = builder2.a;
-            params2.f = "Please try again later!";
-            params2.g = "OK";
-            params2.h = new OkDialogListener(activity2);
-            builder2.a().show();
+            androidx.fragment.app.FragmentActivity activity2 = splashFragment.T0();
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
+            AlertDialog.Builder params2 = builder2;
+            params2.setMessage("Please try again later!");
+            String positiveText2 = "OK";
+            params2.setPositiveButton(positiveText2, new OkDialogListener(activity2));
+            builder2.create().show();
         }
     }
 }

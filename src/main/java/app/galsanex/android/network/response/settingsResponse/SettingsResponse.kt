@@ -81,7 +81,7 @@ class ConnectedStore(
 
 class ConsentFormFeature(val status: Int? = null, val data: ConsentData? = null)
 
-class ConsentData(val form_bool: Int? = null)
+class ConsentData(val form_bool: Int? = null, val form_title: String? = null, val form_text: String? = null)
 
 class AwsDirectory(
     val countriesFlagUrl: FlagUrl? = null,
