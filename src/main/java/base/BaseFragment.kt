@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
+import app.api.ApiClient
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -19,6 +20,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : Any> : CoreFrag
 
     val baseViewModel: VM by lazy { viewModelOf(viewModelClass()) }
     val viewModel: VM get() = baseViewModel
+    val apiClient: ApiClient get() = ApiClient
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = getFragmentBinding(inflater, container)
 

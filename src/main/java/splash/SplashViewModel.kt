@@ -1,5 +1,6 @@
 package splash
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import app.listener.ViewModelListener
 import app.paging.PagesPagingSource
 import app.remote.ApiCall
 import app.repository.AppRepository
+import app.repository.GetInitApiCoroutine
 import app.repository.GetSettingsCoroutine
 import app.repository.GetTokenCoroutine
 import app.galsanex.android.network.response.Categories
@@ -35,6 +37,9 @@ class SplashViewModel constructor(val repository: AppRepository) : ViewModel() {
     val tagList: MutableLiveData<Result<List<Tags>>> = MutableLiveData()
     private var listener: ViewModelListener? = null
     var headers = hashMapOf<String, String>()
+    val tokenResponse: LiveData<Result<MasterTokenResponse>> get() = token
+    val initResponse: LiveData<Result<InitApiResponse>> get() = initApi
+    val actionResponse: LiveData<Result<SettingsResponse>> get() = settings
 
     /**
      * The factory runs on each collection or refresh and reads headers and listener at that
@@ -75,6 +80,13 @@ class SplashViewModel constructor(val repository: AppRepository) : ViewModel() {
         viewModelScope.launch {
             settings.value =
                 ApiCall.call(GetSettingsCoroutine(repository = repository, masterToken = masterToken))
+        }
+    }
+
+    /** The init timestamp (GET get-latest-timestamp) into initApi. */
+    fun initApi(masterToken: String) {
+        viewModelScope.launch {
+            initApi.value = ApiCall.call(GetInitApiCoroutine(repository, masterToken))
         }
     }
 
