@@ -196,7 +196,7 @@ class MultiSiteFragment : BaseFragment<FragmentMultiSiteBinding, AppRepository>(
     }
 
     override fun onPause() {
-
+        super.onPause()
     }
 
     override fun onMenuClick() {
