@@ -40,6 +40,7 @@ class SplashViewModel constructor(val repository: AppRepository) : ViewModel() {
     val tokenResponse: LiveData<Result<MasterTokenResponse>> get() = token
     val initResponse: LiveData<Result<InitApiResponse>> get() = initApi
     val actionResponse: LiveData<Result<SettingsResponse>> get() = settings
+    val categoriesResponse: LiveData<Result<List<Categories>>> get() = categoryList
 
     /**
      * The factory runs on each collection or refresh and reads headers and listener at that
@@ -67,6 +68,9 @@ class SplashViewModel constructor(val repository: AppRepository) : ViewModel() {
     fun getCategories(): MutableLiveData<Result<List<Categories>>> {
         return categoryList
     }
+
+    /** Loads the categories into categoryList (categoriesResponse). */
+    fun getCategories(masterToken: String) = loadPageDetails(masterToken)
 
     fun getTags(): MutableLiveData<Result<List<Tags>>> {
         return tagList
