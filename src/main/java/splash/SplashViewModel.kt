@@ -15,6 +15,7 @@ import app.repository.AppRepository
 import app.repository.GetInitApiCoroutine
 import app.repository.GetSettingsCoroutine
 import app.repository.GetTokenCoroutine
+import app.repository.getPages
 import app.galsanex.android.network.response.Categories
 import app.galsanex.android.network.response.GetAllPagesResponseList
 import app.galsanex.android.network.response.InitApiResponse
@@ -98,6 +99,18 @@ class SplashViewModel constructor(val repository: AppRepository) : ViewModel() {
         viewModelScope.launch {
             token.value = ApiCall.call(GetTokenCoroutine(repository = repository))
         }
+    }
+
+    /** One page by id (GET /api/pages/{id}) into page. */
+    fun loadPage(masterToken: String, pageId: String) {
+        viewModelScope.launch {
+            page.value = ApiCall.call { repository.getPages(masterToken, pageId) }
+        }
+    }
+
+    /** One post by id into postDetails. */
+    fun loadPostDetails(masterToken: String, postId: String) {
+        viewModelScope.launch { PostDetailsJob(this@SplashViewModel, masterToken, postId).run() }
     }
 
     /**

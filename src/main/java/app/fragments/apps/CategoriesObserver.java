@@ -38,7 +38,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
             edit.putString("getCategory", json);
             edit.apply();
             try {
-                Object fromJson = new Gson().fromJson(json, new CategoriesListType().getType());
+                Object fromJson = new Gson().fromJson(json, new CategoryListType().getType());
                 jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List list = (List) fromJson;
                 io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
@@ -72,18 +72,18 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 if (categoryFragment.childItems.size() > 1) {
                     wg.q_2.B(categoryFragment.childItems, new ItemComparator<>());
                 }
-                ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.submitItems(categoryFragment.childItems);
-                ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.setPageListener(categoryFragment);
+                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.submitItems(categoryFragment.childItems);
+                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.setPageListener(categoryFragment);
             } catch (Exception e) {
                 // A parse failure submits nothing and attaches no listener. The loading view is
                 // still hidden below.
                 e.printStackTrace();
             }
         } else if (result instanceof Result.Failure) {
-            ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.showError();
+            ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
         } else {
-            ((CategoryFragmentBinding) categoryFragment.getBinding()).listView.showError();
+            ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
         }
-        ((CategoryFragmentBinding) categoryFragment.getBinding()).loadingView.setVisibility(8);
+        ((CategoryFragmentBinding) categoryFragment.getBinding()).progressBar.setVisibility(8);
     }
 }

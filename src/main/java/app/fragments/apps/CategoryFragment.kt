@@ -42,6 +42,10 @@ class CategoryFragment : BaseFragment<SplashViewModel, CategoryFragmentBinding, 
      */
     var masterToken: String? = null
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = this.arguments
 
@@ -90,7 +94,7 @@ class CategoryFragment : BaseFragment<SplashViewModel, CategoryFragmentBinding, 
                 requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
             masterToken = sharedpreferences.getString("masterToken", "0").toString()
 
-            if ((masterToken?.length ?: 0) > 0 and (masterToken != "0")) {
+            if ((masterToken?.length ?: 0) > 0 && (masterToken != "0")) {
                 // Hidden again by loadCategories when there is no connection.
                 binding.progressBar.visibility = View.VISIBLE
                 loadCategories(masterToken!!)
@@ -146,7 +150,7 @@ class CategoryFragment : BaseFragment<SplashViewModel, CategoryFragmentBinding, 
         val categoryId = item.label
         val list = ArrayList<String>()
         list.add(categoryId!!)
-        val postsFragment = PostsFragment()
+        val postsFragment = PostListFragment()
         val bundle = Bundle()
         bundle.putStringArrayList("categoryId", list)
         bundle.putString("postTitle", item.text)
@@ -236,10 +240,10 @@ class CategoryFragment : BaseFragment<SplashViewModel, CategoryFragmentBinding, 
      * Index filled by indexCategory and linked by buildCategoryTree. allItems is a flat list, and
      * itemsByLevel maps level to (category id to item).
      */
-    val categoriesById: HashMap<String, Categories> = HashMap<String, Categories>()
-    val allItems =  ArrayList<PageMenuItem>()
-    val childItems = ArrayList<Any?>()
-    val itemsByLevel = HashMap<Int, HashMap<String, PageMenuItem>>()
+    @JvmField var categoriesById: HashMap<String, Categories> = HashMap<String, Categories>()
+    @JvmField var allItems =  ArrayList<PageMenuItem>()
+    @JvmField var childItems = ArrayList<Any?>()
+    @JvmField var itemsByLevel = HashMap<Int, HashMap<String, PageMenuItem>>()
 
     /**
      * Counts as connected only over Wi-Fi or cellular. Any other transport shows the no-internet

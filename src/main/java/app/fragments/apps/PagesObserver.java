@@ -32,13 +32,13 @@ public final class PagesObserver implements androidx.lifecycle.u_2 {
             this$0.T0();
             View view = this$0.X;
             if (view != null) {
-                Snackbar.h(view, "Please try again later!", -1).i();
+                Snackbar.make(view, "Please try again later!", -1).show();
             }
         } else {
             this$0.T0();
             View view2 = this$0.X;
             if (view2 != null) {
-                Snackbar.h(view2, "Please try again later!", -1).i();
+                Snackbar.make(view2, "Please try again later!", -1).show();
             }
         }
     }

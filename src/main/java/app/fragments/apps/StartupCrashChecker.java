@@ -122,7 +122,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 }
                 // Sorting is skipped for zero or one item.
                 if (pagesFragment.childItems.size() > 1) {
-                    wg.q_2.B(pagesFragment.childItems, new PageComparator<>());
+                    wg.q_2.B(pagesFragment.childItems, new ItemComparator<>());
                 }
                 ((PagesFragmentBinding) pagesFragment.getBinding()).listView.submitItems(pagesFragment.childItems);
             } catch (Exception e) {
@@ -135,6 +135,6 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
         } else {
             ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();
         }
-        ((PagesFragmentBinding) pagesFragment.getBinding()).loadingView.setVisibility(8);
+        ((PagesFragmentBinding) pagesFragment.getBinding()).progressBar.setVisibility(8);
     }
 }

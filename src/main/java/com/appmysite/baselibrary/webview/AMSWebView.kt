@@ -50,4 +50,14 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         offlineView.visibility = View.VISIBLE
         v?.isEnabled = true
     }
+
+    /** Opens a web address; a refresh reloads it. */
+    fun loadPage(url: String) {
+        t?.loadUrl(url)
+    }
+
+    /** Shows a page's HTML content. */
+    fun showContent(html: String) {
+        t?.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+    }
 }

@@ -1,0 +1,4 @@
+package app.custompage
+
+/** A selected page of a list (PageListener.onItemSelected). */
+class PageData

@@ -1,0 +1,4 @@
+package app.position
+
+/** A list item's position (PageListener.onItemPositioned). */
+class PositionItem
