@@ -1,10 +1,12 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.p_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -42,6 +44,14 @@ abstract class CoreFragment : p_2() {
     open fun onRefresh() {}
 
     open fun onRefreshPage() {}
+
+    /** The host, kept so that a screen dismissed at once can still open the next one (PostSearchFragment). */
+    private var host: FragmentActivity? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = requireActivity()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +111,7 @@ abstract class CoreFragment : p_2() {
 
     /** Shows the fragment over the current screen in the host's container; back returns here. */
     fun addFragment(fragment: Fragment) {
-        requireActivity().supportFragmentManager.beginTransaction()
+        (activity ?: host!!).supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment)
             .addToBackStack(null)
             .commit()

@@ -1,12 +1,17 @@
 package app.galsanex.android.ui.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.galsanex.android.R;
 import app.galsanex.android.base.BaseActivity;
+import com.appmysite.baselibrary.webview.AMSWebView;
 
 /**
  * The home screen: its screens are shown in R.id.container over one another, and closing one
@@ -44,5 +49,22 @@ public class HomeActivity extends BaseActivity {
         } else {
             manager.beginTransaction().remove(fragment).commitNow();
         }
+    }
+
+    /** Opens a web address (a menu item's URL) in a web view over the current screen; back closes it. */
+    public AMSWebView openWebPage(String url) {
+        AMSWebView webView = new AMSWebView(this);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.loadPage(url);
+        ViewGroup container = findViewById(R.id.container);
+        container.addView(webView);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                container.removeView(webView);
+                remove();
+            }
+        });
+        return webView;
     }
 }
