@@ -71,8 +71,8 @@ class StartFlowTest {
 
     @Test
     fun aSettingsFailureAsksToTryLaterOnlyWithoutCachedSettings() {
-        val activity = start()
-        splashOf(activity).viewModel.settings.value = Result.Failure(true, null, null)
+        // set before the splash observes it, so that a fast settings answer cannot come first
+        val activity = start { if (it is SplashFragment) it.viewModel.settings.value = Result.Failure(true, null, null) }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Please try again later!", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -86,7 +86,8 @@ class StartFlowTest {
 
     @Test
     fun cachedSettingsAreKeptWhileTheInitTimestampMatches() {
-        val same = startCached { }
+        // no store picker, so that this activity's second splash pass cannot race the next one's
+        val same = startCached { addOns(it).getAsJsonObject("multisite_support_feature").addProperty("status", 0) }
         assertTrue(reached(same, LaunchScreenFragment::class.java))
         assertTrue(splashOf(same).viewModel.initResponse.value is Result.Success)
         assertNull(splashOf(same).viewModel.settings.value)
