@@ -81,9 +81,11 @@ abstract class CoreFragment : p_2() {
         return ViewModelProvider(this, factory)[modelClass]
     }
 
-    /** The title bar's left button: BACK closes the fragment. */
+    /** The title bar's left button: BACK closes the fragment, MENU opens the side menu. */
     fun handleLeftButton(button: AMSTitleBar.LeftButton, fragment: Fragment) {
-        if (button == AMSTitleBar.LeftButton.BACK) {
+        if (button == AMSTitleBar.LeftButton.MENU) {
+            (activity as? HomeActivity)?.openSideMenu()
+        } else if (button == AMSTitleBar.LeftButton.BACK) {
             val host = activity
             if (host is HomeActivity) {
                 host.closeFragment(fragment)

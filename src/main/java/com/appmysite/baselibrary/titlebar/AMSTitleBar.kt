@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.titlebar.SearchKeyListener
 import app.titlebar.TitleBarCallbacks
 
 /**
@@ -102,6 +103,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val field = EditText(context)
             field.setSingleLine()
             field.hint = "Search"
+            field.setOnKeyListener(SearchKeyListener(this))
             searchEditText = field
             addView(field, indexOfChild(headingView) + 1, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }

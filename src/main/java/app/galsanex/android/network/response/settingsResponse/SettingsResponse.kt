@@ -18,7 +18,10 @@ class general1(
     val force_app_to_update_latest_version: Int? = null,
 )
 
-class Appearance(val base_style: BaseStyle? = null, val bottom_menu: BottomMenu? = null)
+class Appearance(val base_style: BaseStyle? = null, val bottom_menu: BottomMenu? = null, val side_menu: SideMenu? = null)
+
+/** The side menu: status 1 turns it on. */
+class SideMenu(val status: Int? = null)
 
 class BaseStyle(
     val header_font_name: String? = null,
@@ -32,7 +35,30 @@ class BaseStyle(
     val button_text_color: String? = null,
 )
 
-class BottomMenu(val bottom_menu_style: BottomMenuStyle? = null)
+class BottomMenu(
+    val bottom_menu_style: BottomMenuStyle? = null,
+    val bottom_menu_items: List<BottomMenuItem>? = null,
+    val more_menu_items: List<BottomMenuItem>? = null,
+    val more_menu_style: MoreMenuStyle? = null,
+)
+
+/** A tab or "more" item: its title, icon URL and the screen it opens (item_type); flags are 0 or 1. */
+class BottomMenuItem(
+    val item_name: String? = null,
+    val item_icon: String? = null,
+    val item_type: String? = null,
+    val is_default: Int? = null,
+    val apply_tint: Int? = null,
+)
+
+/** The "more" sheet's layout: grid (1) or list (0), grid columns, tile shape (1 circle, 2 square, 3 rounded), icons and titles shown (1). */
+class MoreMenuStyle(
+    val grid_layout: Int? = null,
+    val columns: Int? = null,
+    val tile_shape: Int? = null,
+    val show_icon: Int? = null,
+    val show_title: Int? = null,
+)
 
 class BottomMenuStyle(
     val bottom_menu_bg_colour_object: ColorObject? = null,
