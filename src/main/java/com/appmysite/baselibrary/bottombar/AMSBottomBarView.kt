@@ -90,6 +90,7 @@ class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             title.text = item.title
             title.textSize = 12f
             title.setSingleLine()
+            title.gravity = Gravity.CENTER
             if (config.showTitle) tab.addView(title)
             tab.setOnClickListener(ClickDebouncer(this))
             tabRow.addView(tab, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.bottombar.BottomBarEvent;
+import app.fragments.apps.MultiSiteFragment;
 import app.galsanex.android.R;
 import app.galsanex.android.base.BaseActivity;
 import app.galsanex.android.network.response.settingsResponse.Appearance;
@@ -88,9 +89,11 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
     protected Fragment screenFor(String type) {
         Fragment screen = null;
         switch (String.valueOf(type)) {
+            case "sites":
+                screen = new MultiSiteFragment();
+                break;
             // wired as the screens land: "categories" CategoryFragment, "posts" PostListFragment,
-            // "pages" PagesFragment, "search" PostSearchFragment, "sites" MultiSiteFragment,
-            // "language" LanguageSelectionFragment
+            // "pages" PagesFragment, "search" PostSearchFragment, "language" LanguageSelectionFragment
             default:
                 break;
         }
