@@ -2,11 +2,14 @@ package app.api
 
 import app.galsanex.android.network.models.AllAppsModel
 import app.galsanex.android.network.response.AllAppsResponse
+import app.galsanex.android.network.response.DeviceLoginResponse
 import app.galsanex.android.network.response.LogOutResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * These return the raw Response, so non-2xx statuses come back as values to inspect rather than as
@@ -23,4 +26,8 @@ interface UserApi {
     suspend fun logout(
         @HeaderMap headers: Map<String, String?>
     ): Response<LogOutResponse>
+
+    /** The admin token once this device has signed in on the web site (404 until then). */
+    @GET("user/device-login")
+    suspend fun deviceLogin(@Query("deviceid") deviceId: String): Response<DeviceLoginResponse>
 }

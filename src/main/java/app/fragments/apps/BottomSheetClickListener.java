@@ -29,7 +29,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.f(this$0, "this$0");
                 // bottomSheetDialog must be assigned before this click. While it is null, the
                 // branch ends in an exception instead of being ignored.
-                h.n_2 dialog = this$0.bottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this$0.bottomSheetDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

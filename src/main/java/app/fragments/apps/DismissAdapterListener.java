@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LanguageAdapter;
+import app.adapters.LanguageAdapter;
 
 import jh.Intrinsics;
 
@@ -22,8 +22,8 @@ public final class DismissAdapterListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = LanguageSelectionFragment.defaultFlag;
-        RecyclerView.e_2 adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         Intrinsics.f(adapter, "$adapter");
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

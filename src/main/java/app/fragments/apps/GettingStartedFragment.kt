@@ -19,10 +19,13 @@ import databinding.GettingStartedBinding
 import splash.SplashViewModel
 
 /**
- * Intro screen. Continue and Skip both replace the container with LaunchScreenFragment and add the
- * transaction to the back stack, so Back returns here.
+ * Intro screen of AuthActivity. Continue signs in through the web site (LoginClickListener), Skip
+ * goes on with the default client credentials (TitleBarClickListener).
  */
 class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBinding, AppRepository>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     @SuppressLint("HardwareIds")
     override fun onStart() {
@@ -30,23 +33,11 @@ class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBindi
 
         // Set in onStart, so it is assigned again on every start. The Skip listener is set once in
         // onViewCreated.
-        binding.btnContinue.setOnClickListener {
-            val launchScreen = LaunchScreenFragment()
-            val ft = requireActivity().supportFragmentManager.beginTransaction()
-            ft.replace(R.id.container, launchScreen)
-            ft.addToBackStack(null)
-            ft.commit()
-        }
+        binding.btnContinue.setOnClickListener(LoginClickListener(0, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.txtSkip.setOnClickListener {
-            val launchScreen = LaunchScreenFragment()
-            val ft = requireActivity().supportFragmentManager.beginTransaction()
-            ft.replace(R.id.container, launchScreen)
-            ft.addToBackStack(null)
-            ft.commit()
-        }
+        binding.txtSkip.setOnClickListener(TitleBarClickListener(0, this))
     }
 
     /**

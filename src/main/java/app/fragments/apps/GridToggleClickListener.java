@@ -86,7 +86,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     // viewContext must not be null.
                     MyAppsItemListener itemListener = new MyAppsItemListener(myAppsView);
                     myAppsView.setMainGridAdapter(new MyAppsGridAdapter(context, itemListener));
-                    myAppsView.getMainGridAdapter().f(new MyAppsGridObserver(myAppsView));
+                    myAppsView.getMainGridAdapter().addLoadStateListener(new MyAppsGridObserver(myAppsView));
                     RecyclerView recyclerView = myAppsView.recyclerMyApps;
                     if (recyclerView == null) {
                         Intrinsics.m("recyclerMyApps");

@@ -34,7 +34,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
                 int i = LanguageSelectionFragment.defaultFlag;
                 Intrinsics.f(this$0, "this$0");
-                CustomerLanguageModel customerLanguageModel = this$0.languageData;
+                CustomerLanguageModel customerLanguageModel = this$0.getSelectedLanguage();
                 // languageData must be set before the button is clicked. The null check sits
                 // outside the try, so a missing value ends the click in an exception.
                 if (customerLanguageModel == null) {

@@ -15,8 +15,8 @@ class LanguageSelectionHandler(private val fragment: LanguageSelectionFragment) 
         fragment.bottomSheetDialog.setContentView(R.layout.language_confirmation_dialog)
         val mImageView = fragment.bottomSheetDialog.findViewById<ImageView>(R.id.img_close)
         val btnTextView = fragment.bottomSheetDialog.findViewById<TextView>(R.id.btn_continue)
-        mImageView!!.setOnClickListener(BottomSheetClickListener(fragment))
-        btnTextView!!.setOnClickListener(LanguageClickListener(fragment))
+        mImageView!!.setOnClickListener(BottomSheetClickListener(0, fragment))
+        btnTextView!!.setOnClickListener(LanguageClickListener(0, fragment))
         fragment.bottomSheetDialog.show()
     }
 }

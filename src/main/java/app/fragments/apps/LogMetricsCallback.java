@@ -31,11 +31,11 @@ public final class LogMetricsCallback implements androidx.lifecycle.u_2, b9.z_2.
     @Override // androidx.lifecycle.u_2
     public final void e(Object obj) {
         MyAppsFragment this$0 = (MyAppsFragment) this.target;
-        fl.f0_2 result = (fl.f0_2) obj;
+        retrofit2.Response<?> result = (retrofit2.Response<?>) obj;
         int i = MyAppsFragment.NO_VALUE;
         Intrinsics.f(this$0, "this$0");
         // onLogoutSuccess runs only when result.a.g() is true. Otherwise nothing happens.
-        if (result.a.g()) {
+        if (result.raw().isSuccessful()) {
             this$0.onLogoutSuccess();
         }
     }

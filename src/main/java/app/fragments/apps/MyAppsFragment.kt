@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.platform.n0_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +56,7 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
 
     override fun openWebsite() {
         val customTabsIntent = CustomTabsIntent.Builder().build()
-        customTabsIntent.launchUrl(requireContext(), Uri.parse("https://dashboard.example/"))
+        customTabsIntent.launchUrl(requireContext(), Uri.parse(n0_2.w))
     }
 
     override fun onCreateView(
@@ -144,12 +145,12 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
 
     override fun loadData() {
         viewModel.viewModelScope.launch {
-            AdminLogoutServiceTask(viewModel)
+            AdminLogoutServiceTask(viewModel)(this)
         }
     }
 
     override fun onStop() {
-
+        super.onStop()
     }
 
     /**
@@ -157,7 +158,7 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
      * sentinel used for absent credentials.
      */
     fun onLogoutSuccess() {
-        SentryLogcatAdapter.b("Custom", "Inside logout success")
+        SentryLogcatAdapter.d("Custom", "Inside logout success")
 
         AppSession.adminToken = ""
         requireContext().getSharedPreferences(

@@ -1,6 +1,7 @@
 package app.fragments.apps
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -14,6 +15,7 @@ import app.api.ContentApi
 import app.api.SettingsCache
 import app.repository.AppRepository
 import app.galsanex.android.R
+import app.galsanex.android.ui.activities.AuthActivity
 import base.BaseFragment
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
@@ -61,6 +63,12 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
         // "0" is the default meaning nothing is stored.
         val clientID = sharedpreferences.getString("client_id", "0")
         val clientSecret = sharedpreferences.getString("client_secret", "0")
+        // Without a chosen app (no stored client credentials) the account flow comes first.
+        if (clientID == "0" && clientSecret == "0") {
+            startActivity(Intent(requireContext(), AuthActivity::class.java))
+            requireActivity().finish()
+            return
+        }
         val masterToken = sharedpreferences.getString("masterToken", "0").toString()
 
         // subscribe to notifications

@@ -45,6 +45,8 @@ object AppRunner {
         n0_2.E = "0"
         SettingsCache.instance = null
         AppUpdateManager.setAvailableVersionCode(0)
+        // the demo app is chosen (without one, the start goes to the account flow)
+        prefs.edit().putString("client_id", "demo-client").putString("client_secret", "demo-secret").commit()
     }
 
     /** The screens each started activity has shown, in order. */

@@ -1,0 +1,5 @@
+package app.models
+
+interface AmsItemListener {
+    fun onItemClick(amsItem: AmsItem)
+}
