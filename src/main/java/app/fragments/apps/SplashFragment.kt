@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.ContentApi
 import app.api.SettingsCache
 import app.repository.AppRepository
+import app.state.AppSession
 import app.galsanex.android.R
 import app.galsanex.android.ui.activities.AuthActivity
 import base.BaseFragment
@@ -69,6 +70,8 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
             requireActivity().finish()
             return
         }
+        AppSession.clientId = clientID.toString()
+        AppSession.clientSecret = clientSecret.toString()
         val masterToken = sharedpreferences.getString("masterToken", "0").toString()
 
         // subscribe to notifications

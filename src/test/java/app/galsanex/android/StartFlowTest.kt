@@ -61,6 +61,13 @@ class StartFlowTest {
     }
 
     @Test
+    fun theStoredCredentialsAreTheOnesTheStartSends() {
+        prefs.edit().putString("client_id", "store-de-client").putString("client_secret", "store-de-secret").commit()
+        assertTrue(reached(start(), LaunchScreenFragment::class.java))
+        assertEquals("store-de-client", AppSession.clientId)
+    }
+
+    @Test
     fun aStaleTokenIsReplacedThroughThe419Answer() {
         prefs.edit().putString("masterToken", "stale-token").commit()
         val activity = start()
