@@ -44,7 +44,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
         }
     )
 
-    var selectedCategories: List<Categories>? = null
+    @JvmField var selectedCategories: List<Categories>? = null
     /**
      * Keys are the selected category ids; values may be blank placeholders when seeded from
      * arguments.

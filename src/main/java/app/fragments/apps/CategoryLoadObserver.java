@@ -9,7 +9,7 @@ import app.api.Result;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import databinding.CategoryFilterBinding;
+import app.databinding.CategoryFilterBinding;
 
 import io.sentry.android.core.s0_2;
 
@@ -77,18 +77,18 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
             this$0.T0();
             View view = this$0.X;
             if (view != null) {
-                Snackbar.h(view, "Please try again later!", -1).i();
+                Snackbar.make(view, "Please try again later!", -1).show();
             }
         } else {
             this$0.T0();
             View view2 = this$0.X;
             if (view2 != null) {
-                Snackbar.h(view2, "Please try again later!", -1).i();
+                Snackbar.make(view2, "Please try again later!", -1).show();
             }
         }
         // 8 is View.GONE. The progress bar is hidden in every branch, including after a caught
         // parse error.
-        CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) this$0.getBinding();
+        CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) ((app.fragments.BaseFragment) this$0).getBinding();
         categoryFilterBinding.progressBar.setVisibility(8);
     }
 }

@@ -29,7 +29,7 @@ public final class FeatureSortClickListener implements View.OnClickListener {
             SettingsCache.instance = new SettingsCache();
         }
         Intrinsics.c(SettingsCache.instance);
-        FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+        FilterViewModel filterViewModel = this$0.getViewModel();
         filterViewModel.setSortOrder(SettingsCache.SortOrder.FEATURE);
         ((HomeActivity) this$0.T0()).closeFragment(this$0);
     }

@@ -18,7 +18,7 @@ import app.api.ContentApi
 import app.galsanex.android.R
 import app.galsanex.android.network.models.FilterModel
 import app.galsanex.android.network.models.ValueListFilter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.titlebar.TitleBarCallbacks
 import com.appmysite.baselibrary.button.AMSButtonView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -35,16 +35,16 @@ import splash.FilterViewModel
  * Filter screen for choosing categories and tags. The selection lists stay null until they are set
  * from the arguments or cleared.
  */
-class FilterFragment : BaseFragment(), TitleBarCallbacks {
-  var categoryChecked: Boolean = false
-  var selectedCategoryIds: ArrayList<String>? = null
-  var selectedTagIds: ArrayList<String>? = null
-  var tagsChecked: Boolean = false
+class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), TitleBarCallbacks {
+  @JvmField var categoryChecked: Boolean = false
+  @JvmField var selectedCategoryIds: ArrayList<String>? = null
+  @JvmField var selectedTagIds: ArrayList<String>? = null
+  @JvmField var tagsChecked: Boolean = false
   val viewModel: FilterViewModel by activityViewModels()
-  var isLoadingCategories: Boolean = true
-  var isLoadingTags: Boolean = true
-  val filterModel: FilterModel = FilterModel()
-  var valueListFilter: ValueListFilter? = ValueListFilter()
+  @JvmField var isLoadingCategories: Boolean = true
+  @JvmField var isLoadingTags: Boolean = true
+  @JvmField val filterModel: FilterModel = FilterModel()
+  @JvmField var valueListFilter: ValueListFilter? = ValueListFilter()
 
   override fun setLeftAction(leftButton: AMSTitleBar.LeftButton) {
     handleLeftButton(leftButton, this)

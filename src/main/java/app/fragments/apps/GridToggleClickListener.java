@@ -48,7 +48,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     SettingsCache.instance = new SettingsCache();
                 }
                 Intrinsics.c(SettingsCache.instance);
-                FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+                FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
                 ((HomeActivity) this$0.T0()).closeFragment(this$0);
                 return;

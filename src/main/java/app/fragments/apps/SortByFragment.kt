@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.repository.AppRepository
 import app.galsanex.android.R
 import app.galsanex.android.databinding.FragmentPostSortBinding
-import app.galsanex.android.network.APIData
+import app.api.SettingsCache
 import app.api.ApiClient
 import app.api.ContentApi
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -22,7 +22,7 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
      * DESC stays in effect when arguments are absent, lack "sorting", or hold a value that cannot
      * be cast.
      */
-    var sortOrder: APIData.SORTING = APIData.SORTING.DESC
+    var sortOrder: SettingsCache.SortOrder = SettingsCache.SortOrder.DESC
 
     /**
      * Scoped to the host activity, so other fragments of that activity see the sorting option set
@@ -59,7 +59,7 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
                 if(it.containsKey("sorting")){
                     // A null stored under "sorting" fails the non-null cast; the catch below then
                     // keeps the default.
-                    sortOrder = it.getSerializable("sorting") as APIData.SORTING
+                    sortOrder = it.getSerializable("sorting") as SettingsCache.SortOrder
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -68,18 +68,9 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
         // Only the option matching the incoming sortOrder gets the semibold font; the others keep
         // their layout typeface.
         when (sortOrder) {
-            APIData.SORTING.DESC -> {
+            SettingsCache.SortOrder.DESC -> {
                 // Resources.getFont exists only from API 26 (O); below that ResourcesCompat loads
                 // the same font.
-                val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    resources.getFont(R.font.poppinssemibold)
-                } else {
-                    ResourcesCompat.getFont(requireContext(), R.font.poppinssemibold)
-                }
-                binding.txtOldest.typeface = typeface
-            }
-
-            APIData.SORTING.ASC -> {
                 val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     resources.getFont(R.font.poppinssemibold)
                 } else {
@@ -88,7 +79,16 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
                 binding.txtLatest.typeface = typeface
             }
 
-            APIData.SORTING.FEATURE -> {
+            SettingsCache.SortOrder.ASC -> {
+                val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    resources.getFont(R.font.poppinssemibold)
+                } else {
+                    ResourcesCompat.getFont(requireContext(), R.font.poppinssemibold)
+                }
+                binding.txtOldest.typeface = typeface
+            }
+
+            SettingsCache.SortOrder.FEATURE -> {
                 val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     resources.getFont(R.font.poppinssemibold)
                 } else {
@@ -100,20 +100,13 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
             else -> {}
         }
 
-        binding.layoutFeature.setOnClickListener { }
+        binding.layoutFeature.setOnClickListener(SingletonInitClickListener())
 
-        // Clicks only push the choice to the shared view model; this screen does not restyle its
-        // labels on click.
-        binding.layoutLatest.setOnClickListener {
-            viewModel.setSortingOption(APIData.SORTING.DESC)
-        }
-        binding.layoutOldest.setOnClickListener {
-            viewModel.setSortingOption(APIData.SORTING.ASC)
-        }
+        // Each option sets its order on the shared view model and closes this screen.
+        binding.layoutLatest.setOnClickListener(SortClickListener(0, this))
+        binding.layoutOldest.setOnClickListener(GridToggleClickListener(0, this))
         // Replaces the listener set on layoutFeature above
-        binding.layoutFeature.setOnClickListener {
-            viewModel.setSortingOption(APIData.SORTING.FEATURE)
-        }
+        binding.layoutFeature.setOnClickListener(FeatureSortClickListener(this))
     }
 
     override fun a(button: AMSTitleBar.LeftButton) {

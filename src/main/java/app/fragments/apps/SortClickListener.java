@@ -36,7 +36,7 @@ public final class SortClickListener implements View.OnClickListener {
                     SettingsCache.instance = new SettingsCache();
                 }
                 Intrinsics.c(SettingsCache.instance);
-                FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+                FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.DESC);
                 ((HomeActivity) this$0.T0()).closeFragment(this$0);
                 return;

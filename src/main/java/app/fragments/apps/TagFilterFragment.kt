@@ -11,8 +11,8 @@ import app.galsanex.android.network.response.Tags
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import databinding.FragmentPostFilterTagBinding
-import filters.CategoryFilterItem
-import filters.CategoryFilterListener
+import app.filters.CategoryFilterItem
+import app.filters.CategoryFilterListener
 import logging.ErrorLogger
 import prefs.PreferenceHelper
 import app.repository.AppRepository
@@ -33,7 +33,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
      */
     private val filterViewModel: FilterViewModel by activityViewModels()
 
-    private var tags: List<Tags>? = null
+    @JvmField var tags: List<Tags>? = null
     private var selectedTags = HashMap<String, Tags>()
     /**
      * Only tags with a non-null id are kept here. onTagToggled ignores any id that is missing from
@@ -171,7 +171,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
         }
     }
 
-    override fun onTagToggled(category: CategoryFilterItem, add: Boolean) {
+    override fun onCategoryToggled(category: CategoryFilterItem, add: Boolean) {
         io.sentry.android.core.s0_2.b("CustomApp", "Inside Tags on click ${selectedTags.size}")
 
         try {

@@ -8,7 +8,7 @@ import app.api.Result;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import databinding.TagFilterBinding;
+import databinding.FragmentPostFilterTagBinding;
 
 import io.sentry.android.core.s0_2;
 
@@ -62,17 +62,17 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
             this$0.T0();
             View view = this$0.X;
             if (view != null) {
-                Snackbar.h(view, "Please try again later!", -1).i();
+                Snackbar.make(view, "Please try again later!", -1).show();
             }
         } else {
             this$0.T0();
             View view2 = this$0.X;
             if (view2 != null) {
-                Snackbar.h(view2, "Please try again later!", -1).i();
+                Snackbar.make(view2, "Please try again later!", -1).show();
             }
         }
         // The progress bar is hidden in every branch, including after a caught parse error.
-        TagFilterBinding tagFilterBinding = (TagFilterBinding) this$0.getBinding();
+        FragmentPostFilterTagBinding tagFilterBinding = this$0.getBinding();
         tagFilterBinding.progressBar.setVisibility(8);
     }
 }
