@@ -10,6 +10,6 @@ class FilterCategoriesTask(
     completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.categoryIds.value = ids
+        viewModel.categoriesLiveData.value = ids
     }
 }

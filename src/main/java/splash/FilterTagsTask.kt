@@ -10,6 +10,6 @@ class FilterTagsTask(
     completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.tagIds.value = ids
+        viewModel.tagsLiveData.value = ids
     }
 }
