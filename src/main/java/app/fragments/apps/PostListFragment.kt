@@ -127,14 +127,20 @@ class PostListFragment : BaseFragment<FragmentPostListBinding, AppRepository>(),
         return bundle
     }
 
-    /** The filter icon: FilterFragment (filter issue) opens with filterArguments(). */
+    /** The filter icon: FilterFragment opens with filterArguments(). */
     fun openFilter() {
         filterPending = true
+        val fragment = FilterFragment()
+        fragment.arguments = filterArguments()
+        addFragment(fragment)
     }
 
-    /** The sort icon: SortByFragment (filter issue) opens with the current sortOrder. */
+    /** The sort icon: SortByFragment opens with the current sortOrder marked. */
     fun openSort() {
         sortPending = true
+        val fragment = SortByFragment()
+        fragment.arguments = Bundle().apply { putSerializable("sorting", sortOrder) }
+        addFragment(fragment)
     }
 
     /** A post opens in the page screen, which loads it by id. */
