@@ -16,11 +16,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
-import app.bottombar.BottomBarEvent
 import app.bottombar.BottomBarListener
 import app.bottombar.ClickDebouncer
 import app.bottombar.MoreSheetContent
 import app.bottombar.MoreSheetFragment
+import app.fragments.apps.MultiSiteFragment
 import app.galsanex.android.R
 import app.galsanex.android.network.response.settingsResponse.SettingsResponse
 import app.state.AppThemeManager
@@ -29,7 +29,6 @@ import com.appmysite.baselibrary.bottombar.AMSBottomBarView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import contentserver.ContentServer
-import models.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,21 +81,9 @@ class HomeActivityTest {
         val (stores, language, categories) = grid.values.map { it.boundsInRoot }
         assertTrue(stores.left < language.left && language.left < categories.left && stores.top == categories.top)
         assertTrue(grid["Latest"]!!.boundsInRoot.left == stores.left && grid["Latest"]!!.boundsInRoot.top > stores.top)
-        bar.setBottomBarEvent(object : BottomBarEvent {
-            override fun onTileSelected(tileItem: MenuItem, position: Int) { reported += "${tileItem.title} $position" }
-            override fun onTabViewClick(view: View) {}
-            override fun onBottomBarClick(view: View) {}
-            override fun onUrlClick(url: String) {}
-        })
-        click(grid["Categories"]!!)
-        shadowOf(getMainLooper()).idle()
-        assertEquals(2, sheet.selectedIndex)
-        assertEquals(listOf("Categories 2"), reported)
-        assertEquals(0xFF1A73E8.toInt(), color(nodes(sheet.composeView!!)["Categories"]!!))
 
         // as a list: one column, the default item (Language) highlighted
         sheet.moreBottomBar!!.isGridLayout = false
-        sheet.selectedIndex = -1
         sheet.composeView!!.setContent { MoreSheetContent(sheet) }
         shadowOf(getMainLooper()).idle()
         val list = nodes(sheet.composeView!!)
@@ -104,6 +91,13 @@ class HomeActivityTest {
         assertEquals(1, sheet.selectedIndex)
         assertEquals(0xFF1A73E8.toInt(), color(list["Language"]!!))
         assertEquals(0xFF5F6368.toInt(), color(list["Stores"]!!))
+
+        // a tap selects the item and reports it: home opens the screen it names, as from the bar
+        click(list["Stores"]!!)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(0, sheet.selectedIndex)
+        val site = home.supportFragmentManager.findFragmentById(R.id.container) as MultiSiteFragment
+        assertTrue(site.requireArguments().getBoolean("fromBottom"))
     }
 
     @Test
