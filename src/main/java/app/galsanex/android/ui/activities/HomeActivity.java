@@ -1,6 +1,10 @@
 package app.galsanex.android.ui.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +14,7 @@ import app.bottombar.BottomBarEvent;
 import app.fragments.apps.MultiSiteFragment;
 import app.galsanex.android.R;
 import app.galsanex.android.base.BaseActivity;
+import com.appmysite.baselibrary.webview.AMSWebView;
 import app.galsanex.android.network.response.settingsResponse.Appearance;
 import app.galsanex.android.network.response.settingsResponse.BottomMenu;
 import app.state.AppThemeManager;
@@ -83,6 +88,23 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
         } else {
             manager.beginTransaction().remove(fragment).commitNow();
         }
+    }
+
+    /** Opens a web address (a menu item's URL) in a web view over the current screen; back closes it. */
+    public AMSWebView openWebPage(String url) {
+        AMSWebView webView = new AMSWebView(this);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.loadPage(url);
+        ViewGroup container = findViewById(R.id.container);
+        container.addView(webView);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                container.removeView(webView);
+                remove();
+            }
+        });
+        return webView;
     }
 
     /** The screen a tab's item type names, told it was opened from the bottom bar; null for none. */
