@@ -78,14 +78,19 @@ class StartFlowTest {
 
     @Test
     fun aSettingsFailureAsksToTryLaterOnlyWithoutCachedSettings() {
+        // an unknown client gets no token, so no real answer stores settings meanwhile
+        prefs.edit().putString("client_id", "nobody").commit()
         val activity = start()
+        val shown = ShadowDialog.getShownDialogs().size
         splashOf(activity).viewModel.settings.value = Result.Failure(true, null, null)
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Please try again later!", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
 
+        AppRunner.reset()
         val cached = startCached { }
         splashOf(cached).viewModel.settings.value = Result.Failure(true, null, null)
         assertTrue(reached(cached, LaunchScreenFragment::class.java))
