@@ -48,7 +48,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     SettingsCache.instance = new SettingsCache();
                 }
                 Intrinsics.c(SettingsCache.instance);
-                FilterViewModel filterViewModel = (FilterViewModel) this$0.viewModel.getValue();
+                FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
                 ((HomeActivity) this$0.T0()).closeFragment(this$0);
                 return;
@@ -86,7 +86,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     // viewContext must not be null.
                     MyAppsItemListener itemListener = new MyAppsItemListener(myAppsView);
                     myAppsView.setMainGridAdapter(new MyAppsGridAdapter(context, itemListener));
-                    myAppsView.getMainGridAdapter().f(new MyAppsGridObserver(myAppsView));
+                    myAppsView.getMainGridAdapter().addLoadStateListener(new MyAppsGridObserver(myAppsView));
                     RecyclerView recyclerView = myAppsView.recyclerMyApps;
                     if (recyclerView == null) {
                         Intrinsics.m("recyclerMyApps");
