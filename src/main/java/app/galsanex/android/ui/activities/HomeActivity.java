@@ -11,7 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.bottombar.BottomBarEvent;
+import app.fragments.apps.CategoryFragment;
 import app.fragments.apps.MultiSiteFragment;
+import app.fragments.apps.PagesFragment;
+import app.fragments.apps.PostListFragment;
+import app.fragments.apps.PostSearchFragment;
 import app.galsanex.android.R;
 import app.galsanex.android.base.BaseActivity;
 import com.appmysite.baselibrary.webview.AMSWebView;
@@ -114,14 +118,26 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
             case "sites":
                 screen = new MultiSiteFragment();
                 break;
-            // wired as the screens land: "categories" CategoryFragment, "posts" PostListFragment,
-            // "pages" PagesFragment, "search" PostSearchFragment, "language" LanguageSelectionFragment
+            case "categories":
+                screen = new CategoryFragment();
+                break;
+            case "posts":
+                screen = new PostListFragment();
+                break;
+            case "pages":
+                screen = new PagesFragment();
+                break;
+            case "search":
+                screen = new PostSearchFragment();
+                break;
+            // wired as the screen lands: "language" LanguageSelectionFragment
             default:
                 break;
         }
         if (screen != null) {
             Bundle args = new Bundle();
             args.putBoolean("fromBottom", true);
+            args.putBoolean("fromSearch", screen instanceof PostSearchFragment);
             screen.setArguments(args);
         }
         return screen;
@@ -151,9 +167,10 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
     public void onBottomBarClick(View view) {
     }
 
-    /** A web item's url: the web view screen opens it once it is here. */
+    /** A web item's url opens in the web view. */
     @Override
     public void onUrlClick(String url) {
+        openWebPage(url);
     }
 
     /** The logo leads home: the default tab. */
