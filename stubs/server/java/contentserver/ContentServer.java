@@ -111,6 +111,10 @@ public final class ContentServer {
             signIn(ex, method, query);
             return;
         }
+        if (path.startsWith("/assets/")) {
+            asset(ex, path);
+            return;
+        }
         if (!path.startsWith("/api/")) {
             send(ex, 404, message("Not found."));
             return;
@@ -345,6 +349,22 @@ public final class ContentServer {
     private static void html(HttpExchange ex, int code, String content) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         write(ex, code, "<!DOCTYPE html><html><head><title>Sign in</title></head><body>" + content + "</body></html>");
+    }
+
+    /** GET assets/...: the placeholder art (icons, flags) that the settings and apps name. */
+    private static void asset(HttpExchange ex, String path) throws IOException {
+        try (InputStream in = ContentServer.class.getResourceAsStream("/contentserver" + path)) {
+            if (in == null) {
+                send(ex, 404, message("Not found."));
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
     }
 
     private static void write(HttpExchange ex, int code, String text) throws IOException {

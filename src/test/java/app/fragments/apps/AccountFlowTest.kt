@@ -24,6 +24,9 @@ import app.paging.UserAppsPagingSource
 import app.state.AppSession
 import com.appmysite.baselibrary.myapp.AMSMyAppsView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import app.galsanex.android.R
+import androidx.recyclerview.widget.GridLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -126,6 +129,15 @@ class AccountFlowTest {
         search.setText(" ")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(settle { names(view).size == 3 })
+
+        // the toggle: a 3-column grid with the list icon, then the list with the grid icon again
+        view.gridView.performClick()
+        assertEquals(3, (view.recyclerMyApps.layoutManager as GridLayoutManager).spanCount)
+        assertTrue(settle { view.mainGridAdapter.snapshot().items.size == 3 })
+        assertEquals(R.drawable.menu_app_list, shadowOf(view.gridView.drawable).createdFromResId)
+        view.gridView.performClick()
+        assertFalse(view.recyclerMyApps.layoutManager is GridLayoutManager)
+        assertEquals(R.drawable.menu_app_grid, shadowOf(view.gridView.drawable).createdFromResId)
     }
 
     @Test

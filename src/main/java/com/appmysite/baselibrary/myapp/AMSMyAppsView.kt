@@ -1,6 +1,7 @@
 package com.appmysite.baselibrary.myapp
 
 import android.content.Context
+import app.fragments.apps.GridToggleClickListener
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
@@ -70,6 +71,7 @@ class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: Attribute
         header.addView(link("Log out") { listener?.loadData() })
         gridView = ImageView(context)
         gridView.setImageResource(R.drawable.menu_app_grid)
+        gridView.setOnClickListener(GridToggleClickListener(1, this))
         val icon = (32 * density).toInt()
         header.addView(gridView, LayoutParams(icon, icon))
         addView(header)

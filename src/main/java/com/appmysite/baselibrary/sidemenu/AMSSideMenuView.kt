@@ -6,6 +6,9 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.fragments.apps.FilterClickListener
+import app.fragments.apps.NavClickListener
+import app.fragments.apps.TagClickListener
 import app.galsanex.android.R
 import sidemenu.SideMenuListener
 
@@ -48,5 +51,8 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
         header.addView(closeView)
         addView(header)
         addView(searchView)
+        logoView.setOnClickListener(FilterClickListener(1, this))
+        closeView.setOnClickListener(NavClickListener(1, this))
+        searchView.setOnClickListener(TagClickListener(1, this))
     }
 }

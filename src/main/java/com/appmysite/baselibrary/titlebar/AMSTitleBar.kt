@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.fragments.apps.BottomSheetClickListener
+import app.fragments.apps.LanguageClickListener
+import app.fragments.apps.TitleBarClickListener
 import app.titlebar.SearchKeyListener
 import app.titlebar.TitleBarCallbacks
 
@@ -35,7 +38,6 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val callbacks: TitleBarCallbacks? get() = titleBarListener
     var searchEditText: EditText? = null
 
-    private var leftButton = LeftButton.BACK
     private var rightButton = RightButton.NONE
     private val leftView = TextView(context)
     private val headingView = TextView(context)
@@ -55,14 +57,11 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         headingView.textSize = 18f
         headingView.setTypeface(headingView.typeface, Typeface.BOLD)
         headingView.setSingleLine()
-        leftView.setOnClickListener {
-            if (leftButton != LeftButton.NONE) titleBarListener?.setLeftAction(leftButton)
-        }
         rightView.setOnClickListener {
             if (rightButton != RightButton.NONE) titleBarListener?.setRightAction(rightButton)
         }
         closeView.text = "\u2715"
-        closeView.setOnClickListener { titleBarListener?.onClose() }
+        closeView.setOnClickListener(TitleBarClickListener(1, this))
         closeView.visibility = View.GONE
         addView(leftView)
         addView(headingView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
@@ -81,13 +80,13 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setLeftButton(button: LeftButton) {
-        leftButton = button
         leftView.text = when (button) {
             LeftButton.MENU -> "\u2630"
             LeftButton.BACK -> "\u2190"
             LeftButton.NONE -> ""
         }
         leftView.visibility = if (button == LeftButton.NONE) View.GONE else View.VISIBLE
+        leftView.setOnClickListener(if (button == LeftButton.MENU) LanguageClickListener(1, this) else BottomSheetClickListener(1, this))
     }
 
     fun setRightButton(button: RightButton) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.bottombar.BottomBarEvent;
 import app.fragments.apps.CategoryFragment;
+import app.fragments.apps.LanguageSelectionFragment;
 import app.fragments.apps.MultiSiteFragment;
 import app.fragments.apps.PagesFragment;
 import app.fragments.apps.PostListFragment;
@@ -130,7 +131,9 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
             case "search":
                 screen = new PostSearchFragment();
                 break;
-            // wired as the screen lands: "language" LanguageSelectionFragment
+            case "language":
+                screen = new LanguageSelectionFragment();
+                break;
             default:
                 break;
         }

@@ -20,12 +20,14 @@ import app.bottombar.BottomBarListener
 import app.bottombar.ClickDebouncer
 import app.bottombar.MoreSheetContent
 import app.bottombar.MoreSheetFragment
+import app.fragments.apps.LanguageSelectionFragment
 import app.fragments.apps.MultiSiteFragment
 import app.galsanex.android.R
 import app.galsanex.android.network.response.settingsResponse.SettingsResponse
 import app.state.AppThemeManager
 import app.titlebar.TitleBarCallbacks
 import com.appmysite.baselibrary.bottombar.AMSBottomBarView
+import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import contentserver.ContentServer
@@ -64,7 +66,7 @@ class HomeActivityTest {
         assertTrue(home.isMenuEnabled)
         home.openSideMenu()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.side_menu).visibility)
-        home.onCloseClicked()
+        home.findViewById<AMSSideMenuView>(R.id.side_menu).closeView.performClick()
         assertEquals(View.GONE, home.findViewById<View>(R.id.side_menu).visibility)
 
         // the More tab, through its ClickDebouncer: nothing before the delay, the sheet after it
@@ -98,6 +100,7 @@ class HomeActivityTest {
         assertEquals(0, sheet.selectedIndex)
         val site = home.supportFragmentManager.findFragmentById(R.id.container) as MultiSiteFragment
         assertTrue(site.requireArguments().getBoolean("fromBottom"))
+        assertTrue(home.screenFor("language") is LanguageSelectionFragment)
     }
 
     @Test
