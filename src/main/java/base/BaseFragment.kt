@@ -1,7 +1,6 @@
 package base
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
@@ -13,31 +12,16 @@ import java.lang.reflect.ParameterizedType
  * Subclasses give the binding through createBinding or getFragmentBinding and the repository
  * through createPresenter or createViewModel.
  */
-abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : Any> : CoreFragment() {
-
-    private var currentBinding: B? = null
-    val binding: B get() = currentBinding!!
+abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : Any> : BoundFragment<B, R>() {
 
     val baseViewModel: VM by lazy { viewModelOf(viewModelClass()) }
     val viewModel: VM get() = baseViewModel
     val apiClient: ApiClient get() = ApiClient
 
-    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = getFragmentBinding(inflater, container)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = getFragmentBinding(inflater, container)
 
     open fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): B =
         throw IllegalStateException("${javaClass.simpleName} gives no binding")
-
-    override fun createRepository(): R = createPresenter()
-
-    open fun createPresenter(): R = createViewModel()
-
-    open fun createViewModel(): R = throw IllegalStateException("${javaClass.simpleName} gives no repository")
-
-    override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val created = createBinding(inflater, container)
-        currentBinding = created
-        return created.root
-    }
 
     fun getSharedViewModel(): VM = baseViewModel
 
