@@ -1,7 +1,8 @@
 // Stand-in for the content site's server (content API, admin API and sign-in page), which cannot be
 // reached here. It serves the JSON files of stubs/server/data from a free loopback port and does the
 // work on them: master tokens for known client credentials, settings, categories, tags, pages, posts
-// (filtered, ordered, paged), an admin's apps, logout and the device sign-in.
+// (filtered, ordered, paged), an admin's apps, logout and the device sign-in. Its settings give the
+// site's paid add-ons (multisite stores, consent form) as unpaid; only a test turns one on.
 //
 // ContentServer.start() starts it once and points the app's base URLs at it:
 //   n0_2.u and AppSession.baseUrl = <base>api/, n0_2.w = <base> (sign-in page).

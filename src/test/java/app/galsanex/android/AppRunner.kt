@@ -22,6 +22,7 @@ import app.state.AppSession
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -75,6 +76,13 @@ object AppRunner {
         val token = (ApiCall.call(GetTokenCoroutine(repository)) as Result.Success).value.access_token!!
         val settings = (ApiCall.call(GetSettingsCoroutine(repository, token)) as Result.Success).value
         token to Gson().toJsonTree(settings).asJsonObject
+    }
+
+    /** Turns the settings' add-on on as bought, with the data of paid_add_ons.json (the stand-in's own settings answer unpaid). */
+    fun paid(settings: JsonObject, addOn: String): JsonObject {
+        val bought = JsonParser.parseString(javaClass.getResource("/paid_add_ons.json")!!.readText()).asJsonObject.getAsJsonObject(addOn)
+        settings.getAsJsonObject("billing").getAsJsonObject("subscription_add_ons").add(addOn, bought)
+        return bought
     }
 
     /** Starts with a token and these settings cached (same id and timestamp as the server's). */

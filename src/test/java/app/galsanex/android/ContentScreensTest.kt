@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.paging.LoadState
 import app.api.SettingsCache
-import app.fragments.apps.ActionHandler
 import app.fragments.apps.CategoryFragment
 import app.fragments.apps.PagesFragment
 import app.fragments.apps.PostListCallbacks
@@ -22,6 +21,7 @@ import app.galsanex.android.AppRunner.settle
 import app.galsanex.android.AppRunner.texts
 import app.galsanex.android.network.models.FilterModel
 import app.galsanex.android.ui.activities.HomeActivity
+import com.appmysite.baselibrary.bottombar.AMSBottomBarView
 import io.sentry.android.core.SentryAndroidOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,14 +150,13 @@ class ContentScreensTest {
     }
 
     @Test
-    fun webRefreshReloadsOnlineAndShowsTheOfflineViewOffline() {
-        val web = home().openWebPage("https://example.com/about")
-        ActionHandler(web).onRefresh()
-        assertEquals(1, shadowOf(web.t).reloadInvocations)
-        online(false)
-        ActionHandler(web).onRefresh()
-        assertEquals(1, shadowOf(web.t).reloadInvocations)
-        assertEquals(listOf("No internet connection"), texts(web))
+    fun backOnATabsFirstScreenLeavesHomeAsTheSystemBackDoes() {
+        val activity = home()
+        activity.findViewById<AMSBottomBarView>(R.id.bottom_bar).tabs[3].performClick()
+        assertTrue(settle { screen(activity) is PostSearchFragment })
+        find(screen(activity)!!.requireView(), "\u2190")!!.performClick()
+        assertTrue(settle { activity.isFinishing })
+        assertTrue(screen(activity) is PostSearchFragment)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.fragments.apps.MultiSiteFragment
 import app.galsanex.android.ui.activities.HomeActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -29,8 +28,7 @@ object RunApp {
 
 /**
  * Starts the content-server stand-in and MainActivity with the server's demo client credentials
- * (the deep-link extras), walks the screens until home (picking the first store when the store
- * picker shows), prints the visible texts of each screen and writes a PNG of the last screen of each activity. Not a test: surefire's patterns do not match its name.
+ * (the deep-link extras), walks the screens until home, prints the visible texts of each screen and writes a PNG of the last screen of each activity. Not a test: surefire's patterns do not match its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +41,7 @@ class LaunchApp {
         var next = intent
         repeat(3) {
             if (next.component?.className == HomeActivity::class.java.name) return@repeat
-            val activity = AppRunner.start(next) { screen ->
-                show(screen.javaClass.simpleName, screen.requireView())
-                if (screen is MultiSiteFragment) {
-                    println("  (picks the first store)")
-                    screen.requireView().post { screen.amsMergeApp.getChildAt(0).performClick() }
-                }
-            }
+            val activity = AppRunner.start(next) { screen -> show(screen.javaClass.simpleName, screen.requireView()) }
             AppRunner.settle(30_000) { AppRunner.started(activity) != null }
             screenshot(activity, AppRunner.screens[activity]!!.last().javaClass.simpleName)
             next = shadowOf(activity).nextStartedActivity ?: error("no next screen")

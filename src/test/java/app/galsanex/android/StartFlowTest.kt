@@ -9,6 +9,7 @@ import app.fragments.apps.ConsentFragment
 import app.fragments.apps.LaunchScreenFragment
 import app.fragments.apps.MultiSiteFragment
 import app.fragments.apps.SplashFragment
+import app.galsanex.android.AppRunner.paid
 import app.galsanex.android.AppRunner.prefs
 import app.galsanex.android.AppRunner.screen
 import app.galsanex.android.AppRunner.settle
@@ -38,7 +39,7 @@ class StartFlowTest {
     @Before
     fun setUp() = AppRunner.reset()
 
-    private fun addOns(settings: JsonObject) = settings.getAsJsonObject("billing").getAsJsonObject("subscription_add_ons")
+    private fun stores(multisite: JsonObject) = multisite.getAsJsonObject("data").getAsJsonArray("multisite_connected_stores")
 
     private fun splashOf(activity: MainActivity) = AppRunner.first(activity, SplashFragment::class.java)
 
@@ -98,8 +99,7 @@ class StartFlowTest {
 
     @Test
     fun cachedSettingsAreKeptWhileTheInitTimestampMatches() {
-        // no store picker, so that this activity's second splash pass cannot race the next one's
-        val same = startCached { addOns(it).getAsJsonObject("multisite_support_feature").addProperty("status", 0) }
+        val same = startCached { }
         assertTrue(reached(same, LaunchScreenFragment::class.java))
         assertTrue(splashOf(same).viewModel.initResponse.value is Result.Success)
         assertNull(splashOf(same).viewModel.settings.value)
@@ -128,33 +128,30 @@ class StartFlowTest {
 
     @Test
     fun theLaunchScreenRoutesToConsentStoresSplashOrHome() {
-        val home = startCached { addOns(it).getAsJsonObject("multisite_support_feature").addProperty("status", 0) }
+        // the stand-in's own settings: the add-ons are unpaid, so neither consent nor the store picker
+        val home = startCached { }
         assertTrue(reached(home, LaunchScreenFragment::class.java))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900))
         assertNull(started(home))
         assertTrue(settle { started(home)?.component?.className == HomeActivity::class.java.name })
+        assertEquals(listOf(0, 0), listOf(shown(home, ConsentFragment::class.java), shown(home, MultiSiteFragment::class.java)))
         shadowOf(home).nextStartedActivity
 
-        val consent = startCached {
-            addOns(it).getAsJsonObject("multisite_support_feature").addProperty("status", 0)
-            addOns(it).getAsJsonObject("consent_form_feature").addProperty("status", 1)
-        }
+        val consent = startCached { paid(it, "consent_form_feature") }
         assertTrue(reached(consent, ConsentFragment::class.java))
         consent.findViewById<android.view.View>(R.id.btn_accept).performClick()
         assertTrue(settle { started(consent)?.component?.className == HomeActivity::class.java.name })
         assertTrue(prefs.getString("consentData", "0")!!.contains("Your privacy"))
         assertEquals(listOf(1, 2), listOf(shown(consent, ConsentFragment::class.java), shown(consent, LaunchScreenFragment::class.java)))
 
-        val oneStore = startCached { }
+        val oneStore = startCached { paid(it, "multisite_support_feature") }
         assertTrue(reached(oneStore, LaunchScreenFragment::class.java))
         assertTrue(reached(oneStore, SplashFragment::class.java, 2))
         assertEquals("1", prefs.getString("multiSite", "0"))
 
         prefs.edit().putString("multiSite", "0").commit()
         val twoStores = startCached {
-            val stores = addOns(it).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
-                .getAsJsonArray("multisite_connected_stores")
-            stores[1].asJsonObject.addProperty("country_iso", "us")
+            stores(paid(it, "multisite_support_feature"))[1].asJsonObject.addProperty("country_iso", "us")
         }
         assertTrue(reached(twoStores, MultiSiteFragment::class.java))
     }
@@ -162,8 +159,7 @@ class StartFlowTest {
     @Test
     fun pickingAStoreStoresItsCredentialsAndRestarts() {
         val activity = startCached {
-            addOns(it).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
-                .getAsJsonArray("multisite_connected_stores")[0].asJsonObject.addProperty("country_iso", "FR")
+            stores(paid(it, "multisite_support_feature"))[0].asJsonObject.addProperty("country_iso", "FR")
         }
         assertTrue(reached(activity, MultiSiteFragment::class.java))
         assertTrue(AppRunner.texts(screen(activity)!!.view).containsAll(listOf("Galsanex DE", "Germany", "https://de.example.com")))

@@ -49,7 +49,13 @@ class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun selectTab(index: Int) {
         selectedTab = index
         paintTabs()
-        event?.onTileSelected(config!!.menuItems!![index], index)
+        report(config!!.menuItems!![index], index)
+    }
+
+    /** An item with a web address opens it; the others are told as selected. */
+    private fun report(item: MenuItem, index: Int) {
+        val url = item.url
+        if (url != null) event?.onUrlClick(url) else event?.onTileSelected(item, index)
     }
 
     /** No tab highlighted. */
@@ -130,9 +136,7 @@ class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun getMoreBottomBar(): models.MenuConfig? = moreConfig
 
     /** An item of the "more" sheet tapped: the event hears of it as of a tab. */
-    override fun onItemClick(item: MenuItem, i: Int) {
-        event?.onTileSelected(item, i)
-    }
+    override fun onItemClick(item: MenuItem, i: Int) = report(item, i)
 
     private fun paintTabs() {
         val config = config ?: return

@@ -75,13 +75,13 @@ public class HomeActivity extends BaseActivity implements BottomBarEvent, SideMe
         }
     }
 
-    /** Closes the screen: back to the one below when it was opened over it, else removed. */
+    /** Closes the screen: back to the one below when it was opened over it, else as the system back does there. */
     public void closeFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         if (manager.getBackStackEntryCount() > 0) {
             manager.popBackStack();
         } else {
-            manager.beginTransaction().remove(fragment).commit();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -24,7 +24,7 @@ fun moreMenuConfig(menu: BottomMenu?): MenuConfig {
 fun defaultTab(config: MenuConfig): Int = config.menuItems.orEmpty().indexOfFirst { it.defaultSelected == 1 }.coerceAtLeast(0)
 
 private fun menuItems(items: List<BottomMenuItem>?): List<MenuItem> =
-    items.orEmpty().map { MenuItem(it.item_name, it.item_icon, it.item_type, it.is_default, it.apply_tint == 1) }
+    items.orEmpty().map { MenuItem(it.item_name, it.item_icon, it.item_type, it.is_default, it.apply_tint == 1, it.item_url) }
 
 /**
  * Texts and icons take the bottom-menu colours; backgrounds the bottom-menu brush; the tiles'

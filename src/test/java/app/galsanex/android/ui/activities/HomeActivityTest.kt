@@ -2,9 +2,11 @@ package app.galsanex.android.ui.activities
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,12 +18,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.api.SettingsCache
 import app.bottombar.BottomBarListener
 import app.bottombar.ClickDebouncer
 import app.bottombar.MoreSheetContent
 import app.bottombar.MoreSheetFragment
 import app.fragments.apps.LanguageSelectionFragment
 import app.fragments.apps.MultiSiteFragment
+import app.galsanex.android.AppRunner
 import app.galsanex.android.R
 import app.galsanex.android.network.response.settingsResponse.SettingsResponse
 import app.state.AppThemeManager
@@ -29,7 +34,9 @@ import app.titlebar.TitleBarCallbacks
 import com.appmysite.baselibrary.bottombar.AMSBottomBarView
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.appmysite.baselibrary.webview.AMSWebView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +54,12 @@ import java.time.Duration
 class HomeActivityTest {
     private val reported = mutableListOf<String>()
 
+    private lateinit var json: String
+
     @Before
     fun settings() {
         val base = ContentServer.start()
-        val json = javaClass.getResource("/contentserver/settings.json")!!.readText().replace("{{base}}", base)
+        json = javaClass.getResource("/contentserver/settings.json")!!.readText().replace("{{base}}", base)
         AppThemeManager.applySettings(Gson().fromJson(json, SettingsResponse::class.java))
     }
 
@@ -79,7 +88,7 @@ class HomeActivityTest {
 
         // 3 columns: Stores, Language, Categories in the first row, Latest below Stores
         val grid = nodes(sheet.composeView!!)
-        assertEquals(listOf("Stores", "Language", "Categories", "Latest", "Pages"), grid.keys.toList())
+        assertEquals(listOf("Stores", "Language", "Categories", "Latest", "Pages", "About"), grid.keys.toList())
         val (stores, language, categories) = grid.values.map { it.boundsInRoot }
         assertTrue(stores.left < language.left && language.left < categories.left && stores.top == categories.top)
         assertTrue(grid["Latest"]!!.boundsInRoot.left == stores.left && grid["Latest"]!!.boundsInRoot.top > stores.top)
@@ -94,13 +103,44 @@ class HomeActivityTest {
         assertEquals(0xFF1A73E8.toInt(), color(list["Language"]!!))
         assertEquals(0xFF5F6368.toInt(), color(list["Stores"]!!))
 
-        // a tap selects the item and reports it: home opens the screen it names, as from the bar
+        // a tap selects the item and reports it: home opens the screen it names, as from the bar;
+        // the stores show with the multisite add-on turned on
+        val paid = JsonParser.parseString(json).asJsonObject.also { AppRunner.paid(it, "multisite_support_feature") }
+        AppRunner.prefs.edit().putString("settingsData", paid.toString()).commit()
+        SettingsCache.instance = null
         click(list["Stores"]!!)
         shadowOf(getMainLooper()).idle()
         assertEquals(0, sheet.selectedIndex)
         val site = home.supportFragmentManager.findFragmentById(R.id.container) as MultiSiteFragment
         assertTrue(site.requireArguments().getBoolean("fromBottom"))
+        assertTrue(AppRunner.texts(site.view).containsAll(listOf("Galsanex Demo", "Galsanex DE")))
         assertTrue(home.screenFor("language") is LanguageSelectionFragment)
+    }
+
+    @Test
+    fun aWebItemOpensItsPageWhichPullingDownReloadsOrShowsOffline() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<AMSBottomBarView>(R.id.bottom_bar).tabs[4].performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200))
+        val sheet = home.supportFragmentManager.findFragmentById(R.id.container) as MoreSheetFragment
+        click(nodes(sheet.composeView!!)["About"]!!)
+        shadowOf(getMainLooper()).idle()
+        val container = home.findViewById<ViewGroup>(R.id.container)
+        val web = container.getChildAt(container.childCount - 1) as AMSWebView
+        assertEquals("https://www.example.com/about", shadowOf(web.t).lastLoadedUrl)
+        pullDown(web)
+        assertEquals(1, shadowOf(web.t).reloadInvocations)
+        val connectivity = home.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        pullDown(web)
+        assertEquals(1, shadowOf(web.t).reloadInvocations)
+        assertEquals(listOf("No internet connection"), AppRunner.texts(web))
+    }
+
+    /** A pull-down: the refresh layout's own listener, which its spinner calls when a pull ends. */
+    private fun pullDown(web: AMSWebView) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(web.v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test

@@ -42,13 +42,14 @@ class BottomMenu(
     val more_menu_style: MoreMenuStyle? = null,
 )
 
-/** A tab or "more" item: its title, icon URL and the screen it opens (item_type); flags are 0 or 1. */
+/** A tab or "more" item: its title, icon URL, the screen it opens (item_type) or a web address it opens (item_url); flags are 0 or 1. */
 class BottomMenuItem(
     val item_name: String? = null,
     val item_icon: String? = null,
     val item_type: String? = null,
     val is_default: Int? = null,
     val apply_tint: Int? = null,
+    val item_url: String? = null,
 )
 
 /** The "more" sheet's layout: grid (1) or list (0), grid columns, tile shape (1 circle, 2 square, 3 rounded), icons and titles shown (1). */
