@@ -2,11 +2,9 @@ package app.bottombar
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material.Typography
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextStyle
 import app.gradient.LinearGradientShader
 import kotlin.jvm.internal.Ref
@@ -41,8 +39,3 @@ fun MoreListContent(
     )
     return { content.invoke(this) }
 }
-
-val MoreSheetFragment.moreComposeView: ComposeView? get() = composeView
-
-/** The list rows' title style: the sheet's 14sp medium style. */
-val Typography.itemStyle: TextStyle get() = h1

@@ -57,7 +57,7 @@ class RowListContent(
                         // rebuilt list highlights this row; the optional listener is told last.
                         menuFragment.selectedIndex = index
                         val item = menuFragment.moreList!![index]
-                        menuFragment.moreComposeView!!.setContent {
+                        menuFragment.composeView!!.setContent {
                             MoreSheetContent(
                                 menuFragment
                             )
@@ -99,7 +99,7 @@ class RowListContent(
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = menuFragment.textStyles.itemStyle
+                            style = menuFragment.textStyles.h1
 
                         )
                     }

@@ -99,7 +99,7 @@ class TileGridContent(
                         // whole sheet and reads selectedIndex for the highlight.
                         menuFragment.selectedIndex = index
                         val item = menuFragment.moreList!![index]
-                        menuFragment.moreComposeView!!.setContent {
+                        menuFragment.composeView!!.setContent {
                             MoreSheetContent(
                                 menuFragment
                             )

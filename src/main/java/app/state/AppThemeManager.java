@@ -190,8 +190,6 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
             // These three getters run even without a base style. Any exception here skips the
             // rest, including the font setup, because only the outer catch handles it.
             ThemeStyle.headerSecondaryBrush = AppThemeManager.getHeaderSecondaryBrush();
-            // getButtonTextBrush has no catch of its own, so anything it throws aborts
-            // applySettings at this point.
             ThemeStyle.buttonTextBrush = getButtonTextBrush();
             ThemeStyle.buttonBrush = getButtonBrush();
 
@@ -646,9 +644,8 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
                                 }
                             }
                         }
-                        // String.valueOf on a null hex returns the four-letter text "null", not
-                        // null and not the "-1" fallback.
-                        return String.valueOf(hex);
+                        // A missing hex gives the "-1" fallback.
+                        return hex != null ? hex : "-1";
                     }else {
 
                         if (settings.getAppearance().getBottom_menu().getBottom_menu_style().getBottom_menu_border_colour() != null) {
@@ -793,10 +790,9 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
             }
         }
 
-        // When settings are null or an exception was caught, only a brush cached earlier by the
-        // object path passes. With no cache, requireNonNull throws NullPointerException.
-        Objects.requireNonNull(headerSecondaryBrush);
-        return headerSecondaryBrush;
+        // When settings are null or an exception was caught, a brush cached earlier by the object
+        // path passes; with no cache, a new black brush is built.
+        return headerSecondaryBrush == null ? createSolidBrush("#000000", "1") : headerSecondaryBrush;
     }
 
     public static GradientBrush getButtonBrush() {
@@ -837,18 +833,14 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
         }
 
         // The same rule applies: the hex and white paths never fill buttonBrush. If settings are
-        // null and nothing is cached, this throws.
-        Objects.requireNonNull(buttonBrush);
-        return buttonBrush;
+        // null and nothing is cached, a new white brush is built.
+        return buttonBrush == null ? createSolidBrush("#FFFFFF", "1") : buttonBrush;
     }
 
     public static GradientBrush getButtonTextBrush() {
 
         if (settings != null) {
-
-
-                // No try/catch here, so a failure in createSolidBrush or
-                // createGradientBrushFromColors propagates to the caller.
+            try {
                 if (buttonTextBrush == null) {
 
                     if (settings.getAppearance() != null && settings.getAppearance().getBase_style() != null) {
@@ -881,12 +873,14 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
 
                     return createSolidBrush("#000000", "1");
                 }
-
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
-        // With settings null and no cached gradient, this throws NullPointerException.
-        Objects.requireNonNull(buttonTextBrush);
-        return buttonTextBrush;
+        // With settings null, or after a caught exception, and no cached gradient, a new black
+        // brush is built.
+        return buttonTextBrush == null ? createSolidBrush("#000000", "1") : buttonTextBrush;
     }
 
 

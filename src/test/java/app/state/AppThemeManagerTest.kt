@@ -62,9 +62,19 @@ class AppThemeManagerTest {
         assertEquals("Roboto", ThemeStyle.fontName)
         assertEquals("#ffffff", AppThemeManager.getBottomMenuBackgroundBrush().colorStops[0].hex)
         assertEquals("#444444", AppThemeManager.getBottomMenuTextColor())
-        // a border object whose first colour has no hex gives the text "null"; its alpha is read all the same
-        assertEquals("null", AppThemeManager.getBottomMenuBorderColor())
+        // a border object whose first colour has no hex gives no border colour; its alpha is read all the same
+        assertEquals("-1", AppThemeManager.getBottomMenuBorderColor())
         assertEquals(0.5f, AppThemeManager.getBottomMenuBorderAlpha())
+    }
+
+    @Test
+    fun colourObjectsWithoutColoursFallBackAndTheFontStillApplies() {
+        val empty = ColorObject(AppData())
+        AppThemeManager.applySettings(SettingsResponse(appearance = Appearance(BaseStyle("Lato",
+            header_secondary_color_object = empty, button_color_object = empty, button_text_color_object = empty))))
+        assertEquals(listOf("#000000", "#000000", "#FFFFFF"), listOf(ThemeStyle.headerSecondaryBrush,
+            ThemeStyle.buttonTextBrush, ThemeStyle.buttonBrush).map { it.colorStops.single().hex })
+        assertEquals("Lato", ThemeStyle.fontName)
     }
 
     private fun node(state: z0.FocusStateImpl, vararg children: z0.k) = z0.k(state).apply {

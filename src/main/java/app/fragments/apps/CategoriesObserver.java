@@ -75,9 +75,10 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.submitItems(categoryFragment.childItems);
                 ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.setPageListener(categoryFragment);
             } catch (Exception e) {
-                // A parse failure submits nothing and attaches no listener. The loading view is
-                // still hidden below.
+                // A parse failure submits nothing and attaches no listener; the error state shows
+                // and the loading view is still hidden below.
                 e.printStackTrace();
+                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
             }
         } else if (result instanceof Result.Failure) {
             ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();

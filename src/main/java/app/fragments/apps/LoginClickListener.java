@@ -52,13 +52,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     v2.a_2.a_3.b(context, intent, null);
                     s0_2.b("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
-                    // startForegroundService exists only from API 26, hence the version check.
+                    // startForegroundService exists only from API 26; below that startService runs.
                     AuthActivity activity = (AuthActivity) this$0.T0();
                     intent = new Intent(activity, LoginService.class);
                     if (Build.VERSION.SDK_INT >= 26) {
                         activity.startForegroundService(intent);
                         return;
                     }
+                    activity.startService(intent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

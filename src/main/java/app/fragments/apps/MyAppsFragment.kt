@@ -69,11 +69,10 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
     }
 
     /**
-     * Collection runs in the fragment's lifecycleScope, so it keeps running until the fragment
-     * itself is destroyed.
+     * Collection runs in the view's lifecycleScope, so it stops when the view is destroyed.
      */
     override fun setupGridView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 amsApp.mainGridAdapter.submitData(it)
             }
@@ -136,7 +135,7 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
     }
 
     override fun setupListView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 amsApp.mainListAdapter.submitData(it)
             }

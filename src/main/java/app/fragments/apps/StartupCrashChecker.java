@@ -126,9 +126,10 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 }
                 ((PagesFragmentBinding) pagesFragment.getBinding()).listView.submitItems(pagesFragment.childItems);
             } catch (Exception e) {
-                // A parse failure leaves the collections partly rebuilt and submits nothing. The
-                // loading view is still hidden below.
+                // A parse failure leaves the collections partly rebuilt and submits nothing; the
+                // error state shows and the loading view is still hidden below.
                 e.printStackTrace();
+                ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();
             }
         } else if (result instanceof Result.Failure) {
             ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();

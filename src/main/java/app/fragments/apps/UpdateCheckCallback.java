@@ -30,12 +30,12 @@ public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
         String m2 = "Upddate code " + result.a;
         Intrinsics.f(m2, "message");
         s0_2.b("CustomApp", m2);
-        String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(0).a()) != null);
+        String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(1).a()) != null);
         Intrinsics.f(m3, "message");
         s0_2.b("CustomApp", m3);
         // Startup continues to the next screen unless result.b is 2 and result.a returns non-null
-        // for the options built from c(0).
-        if (result.b != 2 || result.a(ob.c_2.c(0).a()) == null) {
+        // for the options built from c(1), the type the flow starts with.
+        if (result.b != 2 || result.a(ob.c_2.c(1).a()) == null) {
             s0_2.b("CustomApp", "No Update available");
             this$0.goToNextScreen();
             return;

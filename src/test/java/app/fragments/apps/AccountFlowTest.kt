@@ -23,6 +23,8 @@ import app.models.AmsItem
 import app.paging.UserAppsPagingSource
 import app.state.AppSession
 import com.appmysite.baselibrary.myapp.AMSMyAppsView
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import app.galsanex.android.R
@@ -121,7 +123,7 @@ class AccountFlowTest {
         val wrongToken = runBlocking { UserAppsPagingSource(api, mapOf("Authorization" to "Bearer x"), "").load(LoadParams.Refresh(null, 2, false)) }
         assertTrue(wrongToken is LoadResult.Error)
 
-        val (_, view) = myApps(token)
+        val (activity, view) = myApps(token)
         val search = view.getChildAt(1) as EditText
         search.setText("travel")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -138,6 +140,11 @@ class AccountFlowTest {
         view.gridView.performClick()
         assertFalse(view.recyclerMyApps.layoutManager is GridLayoutManager)
         assertEquals(R.drawable.menu_app_grid, shadowOf(view.gridView.drawable).createdFromResId)
+
+        // the list's collectors end with the view, while the fragment lives on
+        val fragment = AppRunner.screen(activity) as MyAppsFragment
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertTrue(fragment.lifecycleScope.coroutineContext.job.children.none { it.isActive })
     }
 
     @Test

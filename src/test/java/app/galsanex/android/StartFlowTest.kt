@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.compose.ui.platform.n0_2
 import app.api.Result
+import app.api.SettingsCache
 import app.fragments.apps.ConsentFragment
 import app.fragments.apps.LaunchScreenFragment
 import app.fragments.apps.MultiSiteFragment
@@ -90,6 +91,8 @@ class StartFlowTest {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+        // file addresses need the settings; without them there is none
+        assertEquals("", SettingsCache.instance!!.buildAwsUrl("a.png"))
 
         AppRunner.reset()
         val cached = startCached { }
