@@ -16,8 +16,8 @@ class SettingsCache {
     var searchHistory: ArrayList<String>? = null
 
     /**
-     * Gives "" for a null fileName and before settings are loaded. Example: user_id 7, app_id 12, customCms "cms" and "a.png"
-     * give "<aws_url>/7/12/cms/a.png".
+     * Gives "" for a null fileName and before settings are loaded. Example: user_id 7, app_id 12,
+     * customCms "cms" and "a.png" give "<aws_url>/7/12/cms/a.png".
      */
     fun buildAwsUrl(fileName: String?): String? {
         return fileName?.let {
