@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.repository.AppRepository
+import app.titlebar.TitleBarCallbacks
 import app.galsanex.android.R
 import app.galsanex.android.databinding.FragmentPostSortBinding
 import app.api.SettingsCache
@@ -16,7 +17,7 @@ import app.api.ContentApi
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import splash.FilterViewModel
 
-class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k7.f_2 {
+class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), TitleBarCallbacks {
 
     /**
      * DESC stays in effect when arguments are absent, lack "sorting", or hold a value that cannot
@@ -42,7 +43,7 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
 
     override fun createPresenter() = AppRepository(ApiClient.createApi() as ContentApi)
 
-    override fun b0(button: AMSTitleBar.RightButton) {
+    override fun setRightAction(button: AMSTitleBar.RightButton) {
 
     }
 
@@ -109,20 +110,20 @@ class SortByFragment : BaseFragment<FragmentPostSortBinding, AppRepository>(), k
         binding.layoutFeature.setOnClickListener(FeatureSortClickListener(this))
     }
 
-    override fun a(button: AMSTitleBar.LeftButton) {
+    override fun setLeftAction(button: AMSTitleBar.LeftButton) {
 
         handleLeftButton(button, this)
     }
 
-    override fun F() {
+    override fun onClose() {
 
     }
 
-    override fun K(textToSearch: String?) {
+    override fun onSearch(textToSearch: String) {
 
     }
 
-    override fun m() {
+    override fun onMenuClick() {
 
     }
     override fun setupObservers() {
