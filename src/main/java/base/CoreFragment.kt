@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.p_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.galsanex.android.R
@@ -21,7 +20,7 @@ import java.util.Locale
  * app.fragments.BaseFragment): the view and lifecycle hooks the screens override, the repository
  * hook, and the title-bar and navigation helpers they share.
  */
-abstract class CoreFragment : p_2() {
+abstract class CoreFragment : Fragment() {
 
     /** Built once from the subclass's repository hook (createRepository / createPresenter / createViewModel). */
     val repository: Any by lazy { createRepository() }

@@ -5,10 +5,10 @@
 // site's paid add-ons (multisite stores, consent form) as unpaid; only a test turns one on.
 //
 // ContentServer.start() starts it once and points the app's base URLs at it:
-//   n0_2.u and AppSession.baseUrl = <base>api/, n0_2.w = <base> (sign-in page).
+//   AppGlobals.apiBaseUrl and AppSession.baseUrl = <base>api/, AppGlobals.webBaseUrl = <base> (sign-in page).
 package contentserver;
 
-import androidx.compose.ui.platform.n0_2;
+import app.galsanex.android.AppGlobals;
 import app.state.AppSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -81,8 +81,8 @@ public final class ContentServer {
         System.setProperty("galsanex.api.url", baseUrl + "api/");
         System.setProperty("galsanex.admin.url", baseUrl + "api/");
         System.setProperty("galsanex.web.url", baseUrl);
-        n0_2.u = baseUrl + "api/";
-        n0_2.w = baseUrl;
+        AppGlobals.apiBaseUrl = baseUrl + "api/";
+        AppGlobals.webBaseUrl = baseUrl;
         AppSession.INSTANCE.setBaseUrl(baseUrl + "api/");
         return baseUrl;
     }

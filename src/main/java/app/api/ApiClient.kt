@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.compose.ui.platform.n0_2
+import app.galsanex.android.AppGlobals
 import logging.ErrorLogger
 import com.google.gson.Gson
 import io.sentry.HttpStatusCodeRange
@@ -19,8 +19,8 @@ object ApiClient {
      * Runs once, on first access to ApiClient, which fixes baseUrl for every later createApi call.
      */
     init {
-        ErrorLogger.log(n0_2.x)
-        baseUrl = n0_2.u
+        ErrorLogger.log(AppGlobals.environment)
+        baseUrl = AppGlobals.apiBaseUrl
     }
 
     /**
@@ -32,7 +32,7 @@ object ApiClient {
         val httpClient = OkHttpClient.Builder()
         // Full request/response logging only outside the live environment
         val logging = HttpLoggingInterceptor().apply {
-            if (n0_2.x != "live") {
+            if (AppGlobals.environment != "live") {
                 setLevel(HttpLoggingInterceptor.Level.BODY)
             } else {
                 setLevel(HttpLoggingInterceptor.Level.NONE)

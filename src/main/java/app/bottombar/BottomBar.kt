@@ -1,6 +1,6 @@
 package app.bottombar
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.menu.BottomBarColor
 import app.menu.MenuConfig
 
@@ -11,7 +11,7 @@ interface BottomBar {
     fun selectTab(index: Int)
     fun reset()
 
-    fun getMoreFragment(): p_2
+    fun getMoreFragment(): Fragment
 
     fun setBottomBarEvent(event : BottomBarEvent)
     fun setBottomMenuConfig(config: MenuConfig)

@@ -29,7 +29,7 @@ import utils.UiUtils
  * moreProvider must be set before the view is created, because the composed content reads it on
  * every composition.
  */
-class MoreSheetFragment : androidx.fragment.app.p_2() {
+class MoreSheetFragment : androidx.fragment.app.Fragment() {
     var languageRoot: RelativeLayout? = null
     var moreProvider: MoreProvider? = null
     var itemClickListener: ItemClickListener? = null

@@ -18,7 +18,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         // -1 is Activity.RESULT_OK. Any other code, including cancel, finishes the activity. Only
         // OK continues startup.
         if (resultCode != -1) {
-            splashFragment.T0().finish();
+            splashFragment.requireActivity().finish();
         } else if (resultCode == -1) {
             splashFragment.continueStartup();
         }

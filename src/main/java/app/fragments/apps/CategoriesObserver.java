@@ -34,7 +34,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
             jh.m_2.e(json, "pagesValue");
             // The raw response is saved under getCategory before parsing, so it is stored even
             // when parsing below throws.
-            SharedPreferences.Editor edit = categoryFragment.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = categoryFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             edit.putString("getCategory", json);
             edit.apply();
             try {

@@ -31,6 +31,6 @@ public final class FeatureSortClickListener implements View.OnClickListener {
         Intrinsics.c(SettingsCache.instance);
         FilterViewModel filterViewModel = this$0.getViewModel();
         filterViewModel.setSortOrder(SettingsCache.SortOrder.FEATURE);
-        ((HomeActivity) this$0.T0()).closeFragment(this$0);
+        ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
     }
 }

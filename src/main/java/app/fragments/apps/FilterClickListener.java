@@ -49,7 +49,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The fragment closes right after the task is launched, without waiting for it. A
                 // host that is not HomeActivity throws here, and the error is only printed.
                 try {
-                    ((HomeActivity) filterFragment.T0()).closeFragment(filterFragment);
+                    ((HomeActivity) filterFragment.requireActivity()).closeFragment(filterFragment);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -50,7 +50,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                 Intrinsics.c(SettingsCache.instance);
                 FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
-                ((HomeActivity) this$0.T0()).closeFragment(this$0);
+                ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
                 return;
             default:
                 AMSMyAppsView myAppsView = (AMSMyAppsView) this.target;

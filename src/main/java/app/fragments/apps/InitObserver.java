@@ -40,27 +40,27 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
                     }
                     SettingsCache settingsCache = SettingsCache.instance;
                     jh.m_2.c(settingsCache);
-                    SettingsResponse loadSettings = settingsCache.loadSettings(splashFragment.U0());
+                    SettingsResponse loadSettings = settingsCache.loadSettings(splashFragment.requireContext());
                     // Cached settings are reused only when both id and init timestamp match the init response.
                     if ((loadSettings != null ? loadSettings.get_id() : null) != null && loadSettings.getInit_updated_at() != null && (initApiResponse != null ? initApiResponse.get_id() : null) != null && initApiResponse.getInit_updated_at() != null && jh.m_2.a(loadSettings.get_id(), initApiResponse.get_id()) && jh.m_2.a(loadSettings.getInit_updated_at(), initApiResponse.getInit_updated_at())) {
                         splashFragment.proceedWithCachedSettings();
                     } else {
-                        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);
+                        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
                     }
                 } else {
-                    ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);
+                    ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
                 }
             } catch (Exception e) {
-                ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);
+                ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
             }
             return;
         }
         // A result that is neither Success nor Failure both fetches settings and shows the retry
         // message.
         if (!(result instanceof Result.Failure)) {
-            ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);
-            splashFragment.T0();
-            View view = splashFragment.X;
+            ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+            splashFragment.requireActivity();
+            View view = splashFragment.getView();
             if (view != null) {
                 // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(view, "Please try again later!", -1).show();
@@ -79,9 +79,9 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
                 return;
             }
         }
-        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);
-        splashFragment.T0();
-        View view2 = splashFragment.X;
+        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+        splashFragment.requireActivity();
+        View view2 = splashFragment.getView();
         if (view2 != null) {
             Snackbar.make(view2, "Please try again later!", -1).show();
         }

@@ -3,7 +3,7 @@ package app.fragments.apps;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.ui.platform.n0_2;
+import app.galsanex.android.AppGlobals;
 
 import app.galsanex.android.network.models.CustomerLanguageModel;
 import app.galsanex.android.ui.activities.EmptyActivity;
@@ -46,14 +46,14 @@ public final class LanguageClickListener implements View.OnClickListener {
                 try {
                     String name = customerLanguageModel.getName();
                     Intrinsics.f(name, "<set-?>");
-                    n0_2.G = name;
-                    PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getName(), "languageName");
-                    PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getTitle(), "languageTitle");
+                    AppGlobals.languageName = name;
+                    PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getName(), "languageName");
+                    PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getTitle(), "languageTitle");
                     // Stores the part of the language code before the first "-"
-                    PreferenceHelper.putString(this$0.U0(), (String) yj.n_2.R(customerLanguageModel.getCode(), new String[]{"-"}).get(0), "langLocal");
-                    // EmptyActivity is started only after the name is stored in n0_2.G and all
+                    PreferenceHelper.putString(this$0.requireContext(), (String) yj.n_2.R(customerLanguageModel.getCode(), new String[]{"-"}).get(0), "langLocal");
+                    // EmptyActivity is started only after the name is stored in AppGlobals.languageName and all
                     // three preferences are written.
-                    this$0.Y0(new Intent(this$0.U0(), EmptyActivity.class));
+                    this$0.startActivity(new Intent(this$0.requireContext(), EmptyActivity.class));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.n0_2;
+import app.galsanex.android.AppGlobals;
 
 import app.galsanex.android.services.LoginService;
 import app.galsanex.android.ui.activities.AuthActivity;
@@ -42,9 +42,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 try {
                     // The device's ANDROID_ID is appended to the sign-in URL as the deviceid
                     // parameter exactly as returned.
-                    String string = Settings.Secure.getString(this$0.T0().getContentResolver(), "android_id");
-                    Context context = this$0.U0();
-                    String url = n0_2.w + "sign-in?deviceid=" + string;
+                    String string = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "android_id");
+                    Context context = this$0.requireContext();
+                    String url = AppGlobals.webBaseUrl + "sign-in?deviceid=" + string;
                     Intrinsics.f(url, "url");
                     s.c_2 browserIntent = new s.c_2.b_2().a();
                     browserIntent.a.setData(Uri.parse(url));
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     s0_2.b("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
                     // startForegroundService exists only from API 26; below that startService runs.
-                    AuthActivity activity = (AuthActivity) this$0.T0();
+                    AuthActivity activity = (AuthActivity) this$0.requireActivity();
                     intent = new Intent(activity, LoginService.class);
                     if (Build.VERSION.SDK_INT >= 26) {
                         activity.startForegroundService(intent);

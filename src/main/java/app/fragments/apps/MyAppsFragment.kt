@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.compose.ui.platform.n0_2
+import app.galsanex.android.AppGlobals
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +56,7 @@ class MyAppsFragment : Fragment(), AmsItemListener, MyAppsCallbacks {
 
     override fun openWebsite() {
         val customTabsIntent = CustomTabsIntent.Builder().build()
-        customTabsIntent.launchUrl(requireContext(), Uri.parse(n0_2.w))
+        customTabsIntent.launchUrl(requireContext(), Uri.parse(AppGlobals.webBaseUrl))
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The flag is set before the fragment opens, whether or not any categories are
                 // passed.
                 filterFragment.categoryChecked = true;
-                androidx.fragment.app.p_2 categoryFilterFragment = new CategoryFilterFragment();
+                androidx.fragment.app.Fragment categoryFilterFragment = new CategoryFilterFragment();
                 Bundle bundle = new Bundle();
                 ArrayList<String> arrayList = filterFragment.selectedCategoryIds;
                 // categoryId is put only for a non-empty selection. Otherwise the new fragment
@@ -45,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
                 if (filterFragment.valueListFilter != null) {
                     bundle.putSerializable("filterDetails", filterFragment.valueListFilter);
                 }
-                categoryFilterFragment.X0(bundle);
+                categoryFilterFragment.setArguments(bundle);
                 filterFragment.openFragment(categoryFilterFragment);
                 return;
             default:

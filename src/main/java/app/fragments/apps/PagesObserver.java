@@ -29,14 +29,14 @@ public final class PagesObserver implements androidx.lifecycle.u_2 {
             // pagesResponse before showPages. A parse exception is not caught here.
             this$0.showPages(this$0.pagesResponse = gson.fromJson(gson.toJson(((Result.Success) result).value), GetAllPagesResponseList.class));
         } else if (result instanceof Result.Failure) {
-            this$0.T0();
-            View view = this$0.X;
+            this$0.requireActivity();
+            View view = this$0.getView();
             if (view != null) {
                 Snackbar.make(view, "Please try again later!", -1).show();
             }
         } else {
-            this$0.T0();
-            View view2 = this$0.X;
+            this$0.requireActivity();
+            View view2 = this$0.getView();
             if (view2 != null) {
                 Snackbar.make(view2, "Please try again later!", -1).show();
             }

@@ -38,7 +38,7 @@ public final class SortClickListener implements View.OnClickListener {
                 Intrinsics.c(SettingsCache.instance);
                 FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.DESC);
-                ((HomeActivity) this$0.T0()).closeFragment(this$0);
+                ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
                 return;
             default:
                 OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) this.target;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.platform.n0_2
+import app.galsanex.android.AppGlobals
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.ContentApi
 import app.api.SettingsCache
@@ -84,7 +84,7 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
             exp.printStackTrace()
         }
 
-        n0_2.E = masterToken
+        AppGlobals.masterToken = masterToken
 
         // Clear the cached settings
         if (SettingsCache.instance == null) {
@@ -138,7 +138,7 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
 
     override fun onScreenOpened() {
         Log.d("CustomApp", "Inside Splash Fragment")
-        ErrorLogger.log(n0_2.x)
+        ErrorLogger.log(AppGlobals.environment)
     }
 
     fun navigateToHome() {

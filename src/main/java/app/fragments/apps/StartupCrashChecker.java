@@ -84,7 +84,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
             jh.m_2.e(json, "pagesValue");
             // The raw response is saved under getPages before parsing, so it is stored even when
             // parsing below throws.
-            SharedPreferences.Editor edit = pagesFragment.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = pagesFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             edit.putString("getPages", json);
             edit.apply();
             try {

@@ -33,7 +33,7 @@ public final class TagClickListener implements View.OnClickListener {
                 jh.m_2.f(filterFragment, "this$0");
                 // The flag is set before the fragment opens, whether or not any tags are passed.
                 filterFragment.tagsChecked = true;
-                androidx.fragment.app.p_2 tagFilterFragment = new TagFilterFragment();
+                androidx.fragment.app.Fragment tagFilterFragment = new TagFilterFragment();
                 Bundle bundle = new Bundle();
                 ArrayList<String> arrayList = filterFragment.selectedTagIds;
                 // tagId is put only for a non-empty selection. Otherwise the new fragment gets no
@@ -44,7 +44,7 @@ public final class TagClickListener implements View.OnClickListener {
                 if (filterFragment.valueListFilter != null) {
                     bundle.putSerializable("filterDetails", filterFragment.valueListFilter);
                 }
-                tagFilterFragment.X0(bundle);
+                tagFilterFragment.setArguments(bundle);
                 filterFragment.openFragment(tagFilterFragment);
                 return;
             default:

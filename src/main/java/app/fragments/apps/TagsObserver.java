@@ -39,7 +39,7 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
             // even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
             Intrinsics.e(pagesValue, "pagesValue");
-            SharedPreferences.Editor editor = this$0.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             editor.putString("getTags", pagesValue);
             editor.apply();
             try {
@@ -59,14 +59,14 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
                 e.printStackTrace();
             }
         } else if (result instanceof Result.Failure) {
-            this$0.T0();
-            View view = this$0.X;
+            this$0.requireActivity();
+            View view = this$0.getView();
             if (view != null) {
                 Snackbar.make(view, "Please try again later!", -1).show();
             }
         } else {
-            this$0.T0();
-            View view2 = this$0.X;
+            this$0.requireActivity();
+            View view2 = this$0.getView();
             if (view2 != null) {
                 Snackbar.make(view2, "Please try again later!", -1).show();
             }

@@ -3,7 +3,7 @@ package app.fragments.apps;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.ui.platform.n0_2;
+import app.galsanex.android.AppGlobals;
 
 import app.galsanex.android.MainActivity;
 import app.titlebar.TitleBarCallbacks;
@@ -33,11 +33,11 @@ public final class TitleBarClickListener implements View.OnClickListener {
                 GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
                 int i = GettingStartedFragment.DEFAULT_VALUE;
                 Intrinsics.f(this$0, "this$0");
-                String str = n0_2.C;
-                String str2 = n0_2.D;
-                // n0_2.C and n0_2.D are passed to ErrorLogger before MainActivity is started.
-                ErrorLogger.log(this$0.U0(), str, str2);
-                this$0.Y0(new Intent(this$0.q0(), MainActivity.class));
+                String str = AppGlobals.defaultClientId;
+                String str2 = AppGlobals.defaultClientSecret;
+                // The default client credentials are passed to ErrorLogger before MainActivity is started.
+                ErrorLogger.log(this$0.requireContext(), str, str2);
+                this$0.startActivity(new Intent(this$0.getContext(), MainActivity.class));
                 return;
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;

@@ -28,18 +28,18 @@ public final class TokenObserver implements androidx.lifecycle.u_2 {
             // The token is saved under masterToken and kept in a static field. InitObserver passes
             // that field to getSettings.
             String access_token = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
-            Context context = splashFragment.U0();
+            Context context = splashFragment.requireContext();
             jh.m_2.f(access_token, "token");
             SharedPreferences.Editor edit = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             edit.putString("masterToken", access_token);
             edit.apply();
             String access_token2 = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
             jh.m_2.f(access_token2, "<set-?>");
-            androidx.compose.ui.platform.n0_2.E = access_token2;
+            app.galsanex.android.AppGlobals.masterToken = access_token2;
             ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(((MasterTokenResponse) ((Result.Success) result).value).getAccess_token());
         } else if (result instanceof Result.Failure) {
             // Failure and any other result show the same OK dialog and start no retry.
-            androidx.fragment.app.FragmentActivity activity = splashFragment.T0();
+            androidx.fragment.app.FragmentActivity activity = splashFragment.requireActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertDialog.Builder params = builder;
             params.setMessage("Please try again later!");
@@ -47,7 +47,7 @@ public final class TokenObserver implements androidx.lifecycle.u_2 {
             params.setPositiveButton(positiveText, new OkDialogListener(activity));
             builder.create().show();
         } else {
-            androidx.fragment.app.FragmentActivity activity2 = splashFragment.T0();
+            androidx.fragment.app.FragmentActivity activity2 = splashFragment.requireActivity();
             AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
             AlertDialog.Builder params2 = builder2;
             params2.setMessage("Please try again later!");

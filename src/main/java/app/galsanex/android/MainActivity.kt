@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 
-import androidx.compose.ui.platform.n0_2
 import androidx.constraintlayout.widget.Group
 
 import app.galsanex.android.base.BaseActivity
@@ -35,8 +34,8 @@ class MainActivity : BaseActivity() {
     @SuppressLint("HardwareIds")
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        var environment = n0_2.x
-        when (n0_2.x) {
+        var environment = AppGlobals.environment
+        when (AppGlobals.environment) {
             "live" -> {
                 environment = "production"
             }
@@ -79,7 +78,7 @@ class MainActivity : BaseActivity() {
             this@MainActivity.contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        n0_2.z = androidId
+        AppGlobals.androidId = androidId
 
         try {
             if (intent != null && intent.extras != null && getIntent().extras!!.containsKey("AmsClientID")) {
@@ -92,8 +91,8 @@ class MainActivity : BaseActivity() {
                         deepLink_ClientID,
                         deepLink_ClientSecret
                     )
-                    n0_2.x = deepLink_Environment
-                    n0_2.y = true
+                    AppGlobals.environment = deepLink_Environment
+                    AppGlobals.deepLinked = true
                 }
             }
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.n0_2
+import app.galsanex.android.AppGlobals
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.api.UserApi
@@ -56,7 +56,7 @@ class AccountFlowTest {
 
     /** The admin signs this device in on the sign-in page; the device's admin token. */
     private fun signIn(device: String): String {
-        val form = URL(n0_2.w + "sign-in").openConnection() as HttpURLConnection
+        val form = URL(AppGlobals.webBaseUrl + "sign-in").openConnection() as HttpURLConnection
         form.requestMethod = "POST"
         form.doOutput = true
         form.outputStream.use { it.write("deviceid=$device&email=admin%40example.com&password=admin123".toByteArray()) }
@@ -88,7 +88,7 @@ class AccountFlowTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(main.isFinishing)
         (AppRunner.screen(auth) as GettingStartedFragment).binding.btnContinue.performClick()
-        assertEquals(n0_2.w + "sign-in?deviceid=device-7", shadowOf(auth).nextStartedActivity.dataString)
+        assertEquals(AppGlobals.webBaseUrl + "sign-in?deviceid=device-7", shadowOf(auth).nextStartedActivity.dataString)
         val service = shadowOf(auth).nextStartedService
         val login = Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1).get()
         settle(500) { false }
@@ -107,8 +107,8 @@ class AccountFlowTest {
     fun skipStoresTheDefaultCredentialsAndStartsTheApp() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         (AppRunner.screen(auth) as GettingStartedFragment).binding.txtSkip.performClick()
-        assertEquals(n0_2.C, prefs.getString("client_id", "0"))
-        assertEquals(n0_2.D, prefs.getString("client_secret", "0"))
+        assertEquals(AppGlobals.defaultClientId, prefs.getString("client_id", "0"))
+        assertEquals(AppGlobals.defaultClientSecret, prefs.getString("client_secret", "0"))
         assertEquals(MainActivity::class.java.name, AppRunner.started(auth)!!.component!!.className)
     }
 

@@ -2,7 +2,7 @@ package app.fragments.apps
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.platform.n0_2
+import app.galsanex.android.AppGlobals
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LanguageAdapter
 import app.galsanex.android.AppRunner
@@ -57,7 +57,7 @@ class LanguageFlowTest {
         sheet.findViewById<View>(R.id.btn_continue)!!.performClick()
         assertEquals(listOf("Portuguese (Brazil)", languages[index].title, "pt"),
             listOf("languageName", "languageTitle", "langLocal").map { prefs.getString(it, "0") })
-        assertEquals("Portuguese (Brazil)", n0_2.G)
+        assertEquals("Portuguese (Brazil)", AppGlobals.languageName)
 
         val empty = Robolectric.buildActivity(EmptyActivity::class.java, AppRunner.started(home)).setup().get()
         val restart = shadowOf(empty).nextStartedActivity

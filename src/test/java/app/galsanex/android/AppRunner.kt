@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.n0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -43,7 +42,7 @@ object AppRunner {
         ContentServer.start()
         AppSession.clientId = "0"
         AppSession.clientSecret = "0"
-        n0_2.E = "0"
+        AppGlobals.masterToken = "0"
         SettingsCache.instance = null
         AppUpdateManager.setAvailableVersionCode(0)
         // the demo app is chosen (without one, the start goes to the account flow)

@@ -3,7 +3,6 @@ package app.galsanex.android
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import androidx.compose.ui.platform.n0_2
 import app.api.Result
 import app.api.SettingsCache
 import app.fragments.apps.ConsentFragment
@@ -54,7 +53,7 @@ class StartFlowTest {
         assertTrue(AppRunner.screens[activity]!!.first() is SplashFragment)
         assertTrue(reached(activity, LaunchScreenFragment::class.java))
         assertEquals("demo-client", prefs.getString("client_id", "0"))
-        assertEquals("test", n0_2.x)
+        assertEquals("test", AppGlobals.environment)
         assertNotEquals("0", prefs.getString("masterToken", "0"))
         assertTrue(prefs.getString("settingsData", "0")!!.contains("65f0c2a1e4b0a1b2c3d4e5f6"))
         assertEquals("en", prefs.getString("defaultLang", "0"))
@@ -75,7 +74,7 @@ class StartFlowTest {
         val activity = start()
         assertTrue(reached(activity, LaunchScreenFragment::class.java))
         assertNotEquals("stale-token", prefs.getString("masterToken", "0"))
-        assertEquals(prefs.getString("masterToken", "0"), n0_2.E)
+        assertEquals(prefs.getString("masterToken", "0"), AppGlobals.masterToken)
     }
 
     @Test
