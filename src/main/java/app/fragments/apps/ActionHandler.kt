@@ -139,11 +139,11 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
 
   override fun onRefresh() {
     val webView: AMSWebView = owner as AMSWebView
-    val refreshLayout: SwipeRefreshLayout = webView.v!!
+    val refreshLayout: SwipeRefreshLayout = webView.refreshLayout!!
     // Pull-to-refresh is disabled and its spinner stopped before the connectivity check.
     refreshLayout.setEnabled(false)
-    webView.v!!.setRefreshing(false)
-    val context: Context = webView.y!!
+    webView.refreshLayout!!.setRefreshing(false)
+    val context: Context = webView.webContext!!
     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Only Wi-Fi or cellular count as
     // connected, so other transports take the offline branch.
     val manager: ConnectivityManager = context.getSystemService("connectivity") as ConnectivityManager
@@ -158,11 +158,11 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
     }
 
     if (connected) {
-      webView.u()
-      val innerWebView: WebView = webView.t!!
+      webView.showPage()
+      val innerWebView: WebView = webView.webView!!
       innerWebView.reload()
     } else {
-      webView.r()
+      webView.showOffline()
     }
   }
 

@@ -220,7 +220,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
             }
 
             categoryMap = categories
-            binding.categoryItems.a(categoryList, selectedIds)
+            binding.categoryItems.showItems(categoryList, selectedIds)
         } catch (e: Exception) {
             e.printStackTrace()
         }

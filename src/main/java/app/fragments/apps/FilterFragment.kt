@@ -195,7 +195,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
     this.viewModel.getCategoriesLiveData().observe(this.viewLifecycleOwner, CategoryObserver(this))
     this.viewModel.getTagsLiveData().observe(this.viewLifecycleOwner, CallbackAdapter(this))
     (this.binding as FragmentFilterBinding).btnApply.setOnClickListener(FilterClickListener(0, this))
-    (this.binding as FragmentFilterBinding).btnApply.a("APPLY")
+    (this.binding as FragmentFilterBinding).btnApply.setButtonText("APPLY")
   }
 
   /**

@@ -22,8 +22,8 @@ class PostListCallbacks(val target: Any) : SwipeRefreshLayout.OnRefreshListener,
         val ams = target as AMSPostListView
         // The spinner is cleared at once, before the connectivity check, so it stops on both the
         // online and offline paths.
-        ams.u?.isRefreshing = false
-        val context = ams.t!!
+        ams.refreshLayout?.isRefreshing = false
+        val context = ams.listContext!!
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         // Only Wi-Fi or cellular counts as connected; no active network, null capabilities or any
@@ -34,17 +34,17 @@ class PostListCallbacks(val target: Any) : SwipeRefreshLayout.OnRefreshListener,
                         NetworkCapabilities.TRANSPORT_CELLULAR
                     ) } ?: false
         if (net) {
-            ams.e()
-            ams.B?.visibility = View.GONE
-            ams.F?.e()
-            ams.b()
+            ams.hideOffline()
+            ams.offlineView?.visibility = View.GONE
+            ams.loader?.show()
+            ams.showList()
 
             Log.i("Base Library", false.toString())
             Log.e("-------------->", false.toString())
-            (ams.D?.adapter as AMSPostListAdapter).h()
-            ams.f()
+            (ams.recyclerView?.adapter as AMSPostListAdapter).refresh()
+            ams.scrollToTop()
         } else {
-            ams.i()
+            ams.showOffline()
         }
     }
 

@@ -112,7 +112,7 @@ class PostListFragment : BaseFragment<FragmentPostListBinding, AppRepository>(),
 
     /** Loads the posts again from the first page with the current query. */
     fun reloadPosts() {
-        postsAdapter.h()
+        postsAdapter.refresh()
     }
 
     /** The filter screen's arguments: the current selection, and which rows it hides. */

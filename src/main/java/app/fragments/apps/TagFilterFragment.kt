@@ -165,7 +165,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
             // associateBy keeps the last tag for a duplicate id.
             tagsById = tags.filter { it.id != null }.associateBy { it.id!! }.toMutableMap() as HashMap<String, Tags>
             val tagsList = tags.mapTo(ArrayList()) { CategoryFilterItem().apply { id = it.id; name = it.name } }
-            binding.categoryItems.a(tagsList, selectedIds)
+            binding.categoryItems.showItems(tagsList, selectedIds)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -133,7 +133,7 @@ class ContentScreensTest {
         assertTrue(settle { (screen(activity) as PagesFragment).pagesResponse != null })
         val page = screen(activity) as PagesFragment
         assertTrue(texts(page.view).contains("Team"))
-        assertTrue(shadowOf(page.binding.webView.t).lastLoadDataWithBaseURL.data.contains("The people behind the site."))
+        assertTrue(shadowOf(page.binding.webView.webView).lastLoadDataWithBaseURL.data.contains("The people behind the site."))
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
-/** A full-width action button; a(text) sets its label. */
+/** A full-width action button; setButtonText(text) sets its label. */
 class AMSButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 
@@ -14,7 +14,7 @@ class AMSButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
         isClickable = true
     }
 
-    fun a(text: String) {
+    fun setButtonText(text: String) {
         this.text = text
     }
 }

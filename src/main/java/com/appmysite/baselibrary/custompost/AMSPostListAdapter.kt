@@ -10,14 +10,12 @@ import app.galsanex.android.network.response.GetAllPagesResponseList
 
 /**
  * The rows of a post list, loaded page by page: each shows the post's title and date; a tap
- * reports the post. h() loads the list again from its first page.
+ * reports the post.
  */
 class AMSPostListAdapter(private val onClick: (GetAllPagesResponseList) -> Unit) :
     PagingDataAdapter<GetAllPagesResponseList, AMSPostListAdapter.Holder>(SamePost) {
 
     class Holder(val row: LinearLayout, val title: TextView, val date: TextView) : RecyclerView.ViewHolder(row)
-
-    fun h() = refresh()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val row = LinearLayout(parent.context)

@@ -21,34 +21,31 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
 /**
  * A list of posts under a title bar with filter and sort icons, with pull-to-refresh
- * (PostListCallbacks reloads it, or shows the offline state): u is the refresh layout, t the
- * context, D the list, B the offline view, F the loading indicator (e() shows it until the load
- * ends); e() hides the offline view, b() shows the list, f() scrolls back to the top, i() shows
- * the offline state.
+ * (PostListCallbacks reloads it, or shows the offline state); the loader shows until the load ends.
  */
 class AMSPostListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
     class Loader(val view: ProgressBar) {
-        fun e() {
+        fun show() {
             view.visibility = View.VISIBLE
         }
     }
 
     @JvmField
-    var t: Context? = context
+    var listContext: Context? = context
 
     @JvmField
-    var u: SwipeRefreshLayout? = SwipeRefreshLayout(context)
+    var refreshLayout: SwipeRefreshLayout? = SwipeRefreshLayout(context)
 
     @JvmField
-    var D: RecyclerView? = RecyclerView(context)
+    var recyclerView: RecyclerView? = RecyclerView(context)
 
     @JvmField
-    var B: View? = TextView(context)
+    var offlineView: View? = TextView(context)
 
     @JvmField
-    var F: Loader? = Loader(ProgressBar(context))
+    var loader: Loader? = Loader(ProgressBar(context))
 
     val titleBar = AMSTitleBar(context)
 
@@ -71,26 +68,26 @@ class AMSPostListView @JvmOverloads constructor(context: Context, attrs: Attribu
         setFilterIcon(R.drawable.menu_filter)
         sortIcon!!.setImageDrawable(loadDrawable(R.drawable.menu_sort))
         addView(header)
-        D!!.layoutManager = LinearLayoutManager(context)
-        u!!.addView(D)
-        u!!.setOnRefreshListener(PostListCallbacks(this))
+        recyclerView!!.layoutManager = LinearLayoutManager(context)
+        refreshLayout!!.addView(recyclerView)
+        refreshLayout!!.setOnRefreshListener(PostListCallbacks(this))
         val body = FrameLayout(context)
-        body.addView(u)
-        (B as TextView).text = context.getString(R.string.no_internet)
-        (B as TextView).gravity = Gravity.CENTER
-        B!!.visibility = View.GONE
-        body.addView(B)
-        F!!.view.visibility = View.GONE
-        body.addView(F!!.view, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        body.addView(refreshLayout)
+        (offlineView as TextView).text = context.getString(R.string.no_internet)
+        (offlineView as TextView).gravity = Gravity.CENTER
+        offlineView!!.visibility = View.GONE
+        body.addView(offlineView)
+        loader!!.view.visibility = View.GONE
+        body.addView(loader!!.view, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(body, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
     }
 
     /** Shows the adapter's posts; the loading indicator runs while it loads, a failed load shows the offline state. */
     fun setAdapter(adapter: AMSPostListAdapter) {
-        D!!.adapter = adapter
+        recyclerView!!.adapter = adapter
         adapter.addLoadStateListener {
-            F?.view?.visibility = if (it.refresh is LoadState.Loading) View.VISIBLE else View.GONE
-            if (it.refresh is LoadState.Error) i()
+            loader?.view?.visibility = if (it.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            if (it.refresh is LoadState.Error) showOffline()
         }
     }
 
@@ -102,22 +99,22 @@ class AMSPostListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun loadDrawable(drawable: Int): Drawable? = ContextCompat.getDrawable(context, drawable)
 
-    fun e() {
-        B?.visibility = View.GONE
-        u?.visibility = View.VISIBLE
+    fun hideOffline() {
+        offlineView?.visibility = View.GONE
+        refreshLayout?.visibility = View.VISIBLE
     }
 
-    fun b() {
-        D?.visibility = View.VISIBLE
+    fun showList() {
+        recyclerView?.visibility = View.VISIBLE
     }
 
-    fun f() {
-        D?.scrollToPosition(0)
+    fun scrollToTop() {
+        recyclerView?.scrollToPosition(0)
     }
 
-    fun i() {
-        F?.view?.visibility = View.GONE
-        u?.visibility = View.GONE
-        B?.visibility = View.VISIBLE
+    fun showOffline() {
+        loader?.view?.visibility = View.GONE
+        refreshLayout?.visibility = View.GONE
+        offlineView?.visibility = View.VISIBLE
     }
 }

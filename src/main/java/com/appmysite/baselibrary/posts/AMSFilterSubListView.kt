@@ -22,7 +22,7 @@ class AMSFilterSubListView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /** Shows the items; those whose id is in selectedIds start checked. */
-    fun a(items: ArrayList<CategoryFilterItem>, selectedIds: ArrayList<String>) {
+    fun showItems(items: ArrayList<CategoryFilterItem>, selectedIds: ArrayList<String>) {
         removeAllViews()
         val padding = (12 * resources.displayMetrics.density).toInt()
         for (item in items) {

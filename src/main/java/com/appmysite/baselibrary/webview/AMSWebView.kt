@@ -12,52 +12,51 @@ import app.fragments.apps.ActionHandler
 
 /**
  * A web page with pull-to-refresh (ActionHandler reloads it, or shows the offline state):
- * v is the refresh layout, y the context, t the web view; u() shows the page again before a
- * reload, r() shows the offline state.
+ * showPage() shows the page again before a reload, showOffline() shows the offline state.
  */
 class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
     @JvmField
-    var v: SwipeRefreshLayout? = SwipeRefreshLayout(context)
+    var refreshLayout: SwipeRefreshLayout? = SwipeRefreshLayout(context)
 
     @JvmField
-    var y: Context? = context
+    var webContext: Context? = context
 
     @JvmField
-    var t: WebView? = WebView(context)
+    var webView: WebView? = WebView(context)
 
     private val offlineView = TextView(context)
 
     init {
-        v!!.addView(t)
-        v!!.setOnRefreshListener(ActionHandler(this))
-        addView(v)
+        refreshLayout!!.addView(webView)
+        refreshLayout!!.setOnRefreshListener(ActionHandler(this))
+        addView(refreshLayout)
         offlineView.text = "No internet connection"
         offlineView.gravity = Gravity.CENTER
         offlineView.visibility = View.GONE
         addView(offlineView)
     }
 
-    fun u() {
+    fun showPage() {
         offlineView.visibility = View.GONE
-        t?.visibility = View.VISIBLE
-        v?.isEnabled = true
+        webView?.visibility = View.VISIBLE
+        refreshLayout?.isEnabled = true
     }
 
-    fun r() {
-        t?.visibility = View.GONE
+    fun showOffline() {
+        webView?.visibility = View.GONE
         offlineView.visibility = View.VISIBLE
-        v?.isEnabled = true
+        refreshLayout?.isEnabled = true
     }
 
     /** Opens a web address; a refresh reloads it. */
     fun loadPage(url: String) {
-        t?.loadUrl(url)
+        webView?.loadUrl(url)
     }
 
     /** Shows a page's HTML content. */
     fun showContent(html: String) {
-        t?.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+        webView?.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 }

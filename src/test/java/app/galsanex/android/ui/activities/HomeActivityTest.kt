@@ -127,20 +127,20 @@ class HomeActivityTest {
         shadowOf(getMainLooper()).idle()
         val container = home.findViewById<ViewGroup>(R.id.container)
         val web = container.getChildAt(container.childCount - 1) as AMSWebView
-        assertEquals("https://www.example.com/about", shadowOf(web.t).lastLoadedUrl)
+        assertEquals("https://www.example.com/about", shadowOf(web.webView).lastLoadedUrl)
         pullDown(web)
-        assertEquals(1, shadowOf(web.t).reloadInvocations)
+        assertEquals(1, shadowOf(web.webView).reloadInvocations)
         val connectivity = home.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setDefaultNetworkActive(false)
         pullDown(web)
-        assertEquals(1, shadowOf(web.t).reloadInvocations)
+        assertEquals(1, shadowOf(web.webView).reloadInvocations)
         assertEquals(listOf("No internet connection"), AppRunner.texts(web))
     }
 
     /** A pull-down: the refresh layout's own listener, which its spinner calls when a pull ends. */
     private fun pullDown(web: AMSWebView) {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(web.v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (listener.get(web.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test
