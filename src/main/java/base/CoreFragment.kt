@@ -122,7 +122,7 @@ abstract class CoreFragment : Fragment() {
 
     /** The name of the settings' default language (stored under defaultLang), or "" when unknown. */
     protected fun defaultLanguageNameOf(): String {
-        val code = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).getString("defaultLang", "0")
+        val code = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("defaultLang", "0")
         return languageModels().firstOrNull { it.code == code }?.name.orEmpty()
     }
 

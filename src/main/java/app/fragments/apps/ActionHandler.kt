@@ -108,7 +108,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
 
         val storedSettings: StringBuilder = StringBuilder()
         storedSettings.append("")
-        storedSettings.append(fragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).getString("settingsData", "0"))
+        storedSettings.append(fragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("settingsData", "0"))
         val settingsData: String = storedSettings.toString()
         // A failed request is tolerated when an earlier success left settings under the same
         // "settingsData" key, and the screen loads from them. The dialog appears only when nothing
@@ -144,15 +144,13 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
     refreshLayout.setEnabled(false)
     webView.refreshLayout!!.setRefreshing(false)
     val context: Context = webView.webContext!!
-    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Only Wi-Fi or cellular count as
-    // connected, so other transports take the offline branch.
-    val manager: ConnectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+    // Only Wi-Fi or cellular count as connected, so other transports take the offline branch.
+    val manager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var connected = false
     val activeNetwork: Network? = manager.getActiveNetwork()
     if (activeNetwork != null) {
       val capabilities: NetworkCapabilities? = manager.getNetworkCapabilities(activeNetwork)
-      // Transport 1 is Wi-Fi, 0 is cellular
-      if (capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0))) {
+      if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
         connected = true
       }
     }

@@ -1,5 +1,7 @@
 package app.fragments.apps;
 
+import android.view.View;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.galsanex.android.network.response.Categories;
@@ -7,7 +9,6 @@ import app.galsanex.android.network.response.Categories;
 import com.google.gson.Gson;
 
 import app.api.Result;
-import databinding.CategoryFragmentBinding;
 import app.custompage.PageMenuItem;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
             jh.m_2.e(json, "pagesValue");
             // The raw response is saved under getCategory before parsing, so it is stored even
             // when parsing below throws.
-            SharedPreferences.Editor edit = categoryFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = categoryFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putString("getCategory", json);
             edit.apply();
             try {
@@ -72,19 +73,19 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 if (categoryFragment.childItems.size() > 1) {
                     wg.q_2.B(categoryFragment.childItems, new ItemComparator<>());
                 }
-                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.submitItems(categoryFragment.childItems);
-                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.setPageListener(categoryFragment);
+                categoryFragment.getBinding().custAllPagesView.submitItems(categoryFragment.childItems);
+                categoryFragment.getBinding().custAllPagesView.setPageListener(categoryFragment);
             } catch (Exception e) {
                 // A parse failure submits nothing and attaches no listener; the error state shows
                 // and the loading view is still hidden below.
                 e.printStackTrace();
-                ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
+                categoryFragment.getBinding().custAllPagesView.showError();
             }
         } else if (result instanceof Result.Failure) {
-            ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
+            categoryFragment.getBinding().custAllPagesView.showError();
         } else {
-            ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.showError();
+            categoryFragment.getBinding().custAllPagesView.showError();
         }
-        ((CategoryFragmentBinding) categoryFragment.getBinding()).progressBar.setVisibility(8);
+        categoryFragment.getBinding().progressBar.setVisibility(View.GONE);
     }
 }

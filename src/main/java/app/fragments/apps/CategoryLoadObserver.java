@@ -1,5 +1,6 @@
 package app.fragments.apps;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
             // written even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
             Intrinsics.e(pagesValue, "pagesValue");
-            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             editor.putString("getCategory", pagesValue);
             editor.apply();
             try {
@@ -86,9 +87,8 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
                 Snackbar.make(view2, "Please try again later!", -1).show();
             }
         }
-        // 8 is View.GONE. The progress bar is hidden in every branch, including after a caught
-        // parse error.
+        // The progress bar is hidden in every branch, including after a caught parse error.
         CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) ((app.fragments.BaseFragment) this$0).getBinding();
-        categoryFilterBinding.progressBar.setVisibility(8);
+        categoryFilterBinding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -129,9 +129,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
   }
 
   override fun onViewCreated(view: View) {
-    (this.binding as FragmentFilterBinding).titleBarFilter.setTitleBarListener(this)
-    (this.binding as FragmentFilterBinding).titleBarFilter.setTitleBarHeading("Filter")
-    (this.binding as FragmentFilterBinding).titleBarFilter.setRightButton(AMSTitleBar.RightButton.CLEAR)
+    this.binding.titleBarFilter.setTitleBarListener(this)
+    this.binding.titleBarFilter.setTitleBarHeading("Filter")
+    this.binding.titleBarFilter.setRightButton(AMSTitleBar.RightButton.CLEAR)
     val bundle: Bundle? = this.arguments
     val model: FilterModel = this.filterModel
 
@@ -162,7 +162,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
         if (bundle.containsKey("filterDetails")) {
           // API 33+ uses the typed getSerializable. Older releases use the untyped call with a
           // cast. A missing or wrong-typed value throws, which is caught and logged below.
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.valueListFilter = bundle.getSerializable("filterDetails", ValueListFilter::class.java)!!
           } else {
             this.valueListFilter = bundle.getSerializable("filterDetails") as ValueListFilter
@@ -176,26 +176,26 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
     val filter: ValueListFilter? = this.valueListFilter
     if (filter != null) {
       // isFormCategory must be non-null whenever valueListFilter is set. When true, the category
-      // row is hidden (8 is View.GONE).
+      // row is hidden.
       if (filter.isFormCategory!!) {
-        (this.binding as FragmentFilterBinding).layoutCategories.setVisibility(8)
+        this.binding.layoutCategories.setVisibility(View.GONE)
       }
 
       // isFormTags must be non-null here. When true, the tag row is hidden.
       if (this.valueListFilter?.isFormTags!!) {
-        (this.binding as FragmentFilterBinding).layoutTags.setVisibility(8)
+        this.binding.layoutTags.setVisibility(View.GONE)
       }
     }
 
     this.updateCounts()
-    (this.binding as FragmentFilterBinding).layoutCategories.setOnClickListener(NavClickListener(0, this))
-    (this.binding as FragmentFilterBinding).layoutTags.setOnClickListener(TagClickListener(0, this))
+    this.binding.layoutCategories.setOnClickListener(NavClickListener(0, this))
+    this.binding.layoutTags.setOnClickListener(TagClickListener(0, this))
     // Both observers are bound to viewLifecycleOwner, so they stop delivering when the view is
     // destroyed.
     this.viewModel.getCategoriesLiveData().observe(this.viewLifecycleOwner, CategoryObserver(this))
     this.viewModel.getTagsLiveData().observe(this.viewLifecycleOwner, CallbackAdapter(this))
-    (this.binding as FragmentFilterBinding).btnApply.setOnClickListener(FilterClickListener(0, this))
-    (this.binding as FragmentFilterBinding).btnApply.setButtonText("APPLY")
+    this.binding.btnApply.setOnClickListener(FilterClickListener(0, this))
+    this.binding.btnApply.setButtonText("APPLY")
   }
 
   /**
@@ -203,29 +203,29 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
    * count shows it in semibold with the count, e.g. 3 gives "Category (3)".
    */
   fun updateCategoryLabel(count: Int) {
-    (this.binding as FragmentFilterBinding).txtSubCat.setVisibility(8)
+    this.binding.txtSubCat.setVisibility(View.GONE)
     if (count == 0) {
-      (this.binding as FragmentFilterBinding).txtCat.setVisibility(0)
+      this.binding.txtCat.setVisibility(View.VISIBLE)
       val regular: Typeface?
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         regular = this.resources.getFont(R.font.poppinsregular)
       } else {
         regular = ResourcesCompat.getFont(this.requireContext(), R.font.poppinsregular)
       }
 
-      (this.binding as FragmentFilterBinding).txtCat.setTypeface(regular)
-      (this.binding as FragmentFilterBinding).txtCat.setText(this.getString(R.string.Category))
+      this.binding.txtCat.setTypeface(regular)
+      this.binding.txtCat.setText(this.getString(R.string.Category))
     } else {
-      (this.binding as FragmentFilterBinding).txtCat.setVisibility(0)
+      this.binding.txtCat.setVisibility(View.VISIBLE)
       val semiBold: Typeface?
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         semiBold = this.resources.getFont(R.font.poppinssemibold)
       } else {
         semiBold = ResourcesCompat.getFont(this.requireContext(), R.font.poppinssemibold)
       }
 
-      (this.binding as FragmentFilterBinding).txtCat.setTypeface(semiBold)
-      val filterBinding: FragmentFilterBinding = this.binding as FragmentFilterBinding
+      this.binding.txtCat.setTypeface(semiBold)
+      val filterBinding: FragmentFilterBinding = this.binding
       val label: StringBuilder = StringBuilder()
       label.append(this.getString(R.string.Category))
       label.append(" (")
@@ -261,29 +261,29 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, AppRepository>(), Tit
    * "Tags(2)".
    */
   fun updateTagLabel(count: Int) {
-    (this.binding as FragmentFilterBinding).txtSubTags.setVisibility(8)
+    this.binding.txtSubTags.setVisibility(View.GONE)
     if (count == 0) {
-      (this.binding as FragmentFilterBinding).txtTags.setVisibility(0)
+      this.binding.txtTags.setVisibility(View.VISIBLE)
       val regular: Typeface?
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         regular = this.resources.getFont(R.font.poppinsregular)
       } else {
         regular = ResourcesCompat.getFont(this.requireContext(), R.font.poppinsregular)
       }
 
-      (this.binding as FragmentFilterBinding).txtTags.setTypeface(regular)
-      (this.binding as FragmentFilterBinding).txtTags.setText(this.getString(R.string.Tags))
+      this.binding.txtTags.setTypeface(regular)
+      this.binding.txtTags.setText(this.getString(R.string.Tags))
     } else {
-      (this.binding as FragmentFilterBinding).txtTags.setVisibility(0)
+      this.binding.txtTags.setVisibility(View.VISIBLE)
       val semiBold: Typeface?
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         semiBold = this.resources.getFont(R.font.poppinssemibold)
       } else {
         semiBold = ResourcesCompat.getFont(this.requireContext(), R.font.poppinssemibold)
       }
 
-      (this.binding as FragmentFilterBinding).txtTags.setTypeface(semiBold)
-      val filterBinding: FragmentFilterBinding = this.binding as FragmentFilterBinding
+      this.binding.txtTags.setTypeface(semiBold)
+      val filterBinding: FragmentFilterBinding = this.binding
       val label: StringBuilder = StringBuilder()
       label.append(this.getString(R.string.Tags))
       label.append("(")

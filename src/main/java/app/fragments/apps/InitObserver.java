@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 
 import app.api.Result;
 import app.api.SettingsCache;
-import splash.SplashViewModel;
 
 public final class InitObserver implements androidx.lifecycle.u_2 {
     public final SplashFragment target;
@@ -45,20 +44,20 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
                     if ((loadSettings != null ? loadSettings.get_id() : null) != null && loadSettings.getInit_updated_at() != null && (initApiResponse != null ? initApiResponse.get_id() : null) != null && initApiResponse.getInit_updated_at() != null && jh.m_2.a(loadSettings.get_id(), initApiResponse.get_id()) && jh.m_2.a(loadSettings.getInit_updated_at(), initApiResponse.getInit_updated_at())) {
                         splashFragment.proceedWithCachedSettings();
                     } else {
-                        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+                        splashFragment.getBaseViewModel().getSettings(app.galsanex.android.AppGlobals.masterToken);
                     }
                 } else {
-                    ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+                    splashFragment.getBaseViewModel().getSettings(app.galsanex.android.AppGlobals.masterToken);
                 }
             } catch (Exception e) {
-                ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+                splashFragment.getBaseViewModel().getSettings(app.galsanex.android.AppGlobals.masterToken);
             }
             return;
         }
         // A result that is neither Success nor Failure both fetches settings and shows the retry
         // message.
         if (!(result instanceof Result.Failure)) {
-            ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+            splashFragment.getBaseViewModel().getSettings(app.galsanex.android.AppGlobals.masterToken);
             splashFragment.requireActivity();
             View view = splashFragment.getView();
             if (view != null) {
@@ -75,11 +74,11 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
         if (errorCode != null && errorCode.intValue() == 419) {
             ErrorBody errorBody = failure.errorBody;
             if (yj.j_2.q(String.valueOf(errorBody != null ? errorBody.getMessage() : null), "Unauthenticated. Invalid Master token.", true)) {
-                ((SplashViewModel) splashFragment.getBaseViewModel()).getToken();
+                splashFragment.getBaseViewModel().getToken();
                 return;
             }
         }
-        ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(app.galsanex.android.AppGlobals.masterToken);
+        splashFragment.getBaseViewModel().getSettings(app.galsanex.android.AppGlobals.masterToken);
         splashFragment.requireActivity();
         View view2 = splashFragment.getView();
         if (view2 != null) {

@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // startForegroundService exists only from API 26; below that startService runs.
                     AuthActivity activity = (AuthActivity) this$0.requireActivity();
                     intent = new Intent(activity, LoginService.class);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         activity.startForegroundService(intent);
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.fragments.apps
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +68,7 @@ class PagesFragment : BaseFragment<SplashViewModel, PagesFragmentBinding, AppRep
 
     override fun initData() {
         val arguments = arguments ?: Bundle()
-        val token = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).getString("masterToken", "0")!!
+        val token = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("masterToken", "0")!!
         val pageId = arguments.getString("pageId")
         val postId = arguments.getString("postId")
         binding.progressBar.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package app.fragments.apps
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +90,7 @@ class PostListFragment : BaseFragment<FragmentPostListBinding, AppRepository>(),
     }
 
     override fun initData() {
-        val token = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).getString("masterToken", "0")!!
+        val token = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("masterToken", "0")!!
         val pager = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
             PostsPagingSource(repository as AppRepository, token, postsQuery())
         }

@@ -1,5 +1,7 @@
 package app.fragments.apps;
 
+import android.view.View;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
@@ -8,7 +10,6 @@ import app.galsanex.android.network.response.GetAllPagesResponseList;
 import com.google.gson.Gson;
 
 import app.api.Result;
-import databinding.PagesFragmentBinding;
 import app.custompage.PageMenuItem;
 
 import io.sentry.SentryLevel;
@@ -84,7 +85,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
             jh.m_2.e(json, "pagesValue");
             // The raw response is saved under getPages before parsing, so it is stored even when
             // parsing below throws.
-            SharedPreferences.Editor edit = pagesFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = pagesFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putString("getPages", json);
             edit.apply();
             try {
@@ -124,18 +125,18 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 if (pagesFragment.childItems.size() > 1) {
                     wg.q_2.B(pagesFragment.childItems, new ItemComparator<>());
                 }
-                ((PagesFragmentBinding) pagesFragment.getBinding()).listView.submitItems(pagesFragment.childItems);
+                pagesFragment.getBinding().listView.submitItems(pagesFragment.childItems);
             } catch (Exception e) {
                 // A parse failure leaves the collections partly rebuilt and submits nothing; the
                 // error state shows and the loading view is still hidden below.
                 e.printStackTrace();
-                ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();
+                pagesFragment.getBinding().listView.showError();
             }
         } else if (result instanceof Result.Failure) {
-            ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();
+            pagesFragment.getBinding().listView.showError();
         } else {
-            ((PagesFragmentBinding) pagesFragment.getBinding()).listView.showError();
+            pagesFragment.getBinding().listView.showError();
         }
-        ((PagesFragmentBinding) pagesFragment.getBinding()).progressBar.setVisibility(8);
+        pagesFragment.getBinding().progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments.apps;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
             // even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
             Intrinsics.e(pagesValue, "pagesValue");
-            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             editor.putString("getTags", pagesValue);
             editor.apply();
             try {
@@ -73,6 +74,6 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
         }
         // The progress bar is hidden in every branch, including after a caught parse error.
         FragmentPostFilterTagBinding tagFilterBinding = this$0.getBinding();
-        tagFilterBinding.progressBar.setVisibility(8);
+        tagFilterBinding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -9,7 +9,6 @@ import app.galsanex.android.network.response.MasterTokenResponse;
 
 import app.api.Result;
 import dialog.OkDialogListener;
-import splash.SplashViewModel;
 
 public final class TokenObserver implements androidx.lifecycle.u_2 {
     public final Object target;
@@ -30,13 +29,13 @@ public final class TokenObserver implements androidx.lifecycle.u_2 {
             String access_token = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
             Context context = splashFragment.requireContext();
             jh.m_2.f(access_token, "token");
-            SharedPreferences.Editor edit = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putString("masterToken", access_token);
             edit.apply();
             String access_token2 = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
             jh.m_2.f(access_token2, "<set-?>");
             app.galsanex.android.AppGlobals.masterToken = access_token2;
-            ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(((MasterTokenResponse) ((Result.Success) result).value).getAccess_token());
+            splashFragment.getBaseViewModel().getSettings(((MasterTokenResponse) ((Result.Success) result).value).getAccess_token());
         } else if (result instanceof Result.Failure) {
             // Failure and any other result show the same OK dialog and start no retry.
             androidx.fragment.app.FragmentActivity activity = splashFragment.requireActivity();
