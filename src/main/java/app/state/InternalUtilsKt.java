@@ -65,8 +65,8 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * created when both have content. Both arguments must be non-null.
      */
     public static final ai.h_2 plus(ai.h_2 first, ai.h_2 second) {
-        jh.m_2.f(first, "first");
-        jh.m_2.f(second, "second");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "second");
         if (first.isEmpty()) {
             return second;
         }
@@ -91,7 +91,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         } else {
             includeName = false;
         }
-        jh.m_2.f(function, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "<this>");
         StringBuilder builder = new StringBuilder();
         if (includeName) {
             String name;
@@ -101,7 +101,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
                 name = "<init>";
             } else {
                 name = function.getName().g();
-                jh.m_2.e(name, "name.asString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name.asString()");
             }
             builder.append(name);
         }
@@ -110,12 +110,12 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         zh.b1_2 receiver = function.o0();
         if (receiver != null) {
             oj.a0_2 receiverType = receiver.b();
-            jh.m_2.e(receiverType, "it.type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverType, "it.type");
             builder.append(mapToJvmType(receiverType));
         }
         for (zh.c1_2 parameter : function.h()) {
             oj.a0_2 parameterType = parameter.b();
-            jh.m_2.e(parameterType, "parameter.type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameterType, "parameter.type");
             builder.append(mapToJvmType(parameterType));
         }
         builder.append(")");
@@ -123,14 +123,14 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
             boolean returnsVoid = false;
             if (!(function instanceof zh.i_2)) {
                 oj.a0_2 returnType = function.j();
-                jh.m_2.c(returnType);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(returnType);
                 xi.e_2 unitName = wh.j_2.e;
                 // The return type is written as "V" only when it matches wh.n_2.a_2.d, oj.h1_2.g
                 // is false for it, and the function is not a zh.o0_2. Every other return type goes
                 // through mapToJvmType.
                 if (wh.j_2.D(returnType, wh.n_2.a_2.d)) {
                     oj.a0_2 checkedReturnType = function.j();
-                    jh.m_2.c(checkedReturnType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(checkedReturnType);
                     if (!oj.h1_2.g(checkedReturnType) && !(function instanceof zh.o0_2)) {
                         returnsVoid = true;
                     }
@@ -142,12 +142,12 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
                 builder.append("V");
             } else {
                 oj.a0_2 returnType = function.j();
-                jh.m_2.c(returnType);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(returnType);
                 builder.append(mapToJvmType(returnType));
             }
         }
         String string = builder.toString();
-        jh.m_2.e(string, "StringBuilder().apply(builderAction).toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 
@@ -160,7 +160,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         zh.j_2 container;
         zh.e_2 classDescriptor;
         zh.s0_2 function;
-        jh.m_2.f(descriptor, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "<this>");
         if (aj.h_2.o(descriptor)) {
             return null;
         }
@@ -194,9 +194,9 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * where (Y and not L) or P holds.
      */
     public static boolean anySupertypeMatches$default(oj.w0_2 state, rj.i_2 type, oj.w0_2.b_2 supertypesPolicy) {
-        jh.m_2.f(state, "<this>");
-        jh.m_2.f(type, "type");
-        jh.m_2.f(supertypesPolicy, "supertypesPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supertypesPolicy, "supertypesPolicy");
         rj.n_2 typeSystem = state.c;
         // The start type is tested before any traversal state is touched, so a direct match needs
         // no state setup.
@@ -207,9 +207,9 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         // point calls state.a().
         state.c();
         ArrayDeque<rj.i_2> arrayDeque = state.g;
-        jh.m_2.c(arrayDeque);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayDeque);
         vj.e_2 visited = state.h;
-        jh.m_2.c(visited);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(visited);
         arrayDeque.push(type);
         while (!arrayDeque.isEmpty()) {
             // Aborts after more than 1000 distinct visited types and lists them in the message.
@@ -217,7 +217,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
                 throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + wg.w_2.T(visited, null, null, null, null, 63)).toString());
             }
             rj.i_2 current = arrayDeque.pop();
-            jh.m_2.e(current, "current");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "current");
             // The visited set keeps types reachable by several paths, or through a cycle, from
             // being expanded twice.
             if (!visited.add(current)) {
@@ -231,7 +231,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
             } else {
                 policy = supertypesPolicy;
             }
-            if (jh.m_2.a(policy, oj.w0_2.b_2.c_2.a)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(policy, oj.w0_2.b_2.c_2.a)) {
                 policy = null;
             }
             if (policy == null) {
@@ -301,7 +301,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * value may be null; policy must not be.
      */
     public static final l0.m1_2 createMutableState(Object value, l0.o2_2 policy) {
-        jh.m_2.f(policy, "policy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
         int ignored = l0.a_2.a_5;
         return new l0.m1_2<>(value, policy);
     }
@@ -446,7 +446,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * The float-to-int casts truncate toward zero, e.g. 10.7 becomes 10 and -0.5 becomes 0.
      */
     public static final Rect toAndroidRect(a1.d_2 rect) {
-        jh.m_2.f(rect, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "<this>");
         return new Rect((int) rect.a, (int) rect.b, (int) rect.c, (int) rect.d);
     }
 
@@ -472,7 +472,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
             result = androidx.compose.ui.platform.t1_2.o(scopeCoroutine, scopeCoroutine, block);
         } else {
             ah.e_2.a_2 interceptorKey = ah.e_2.a_2.t;
-            if (jh.m_2.a(newContext.g(interceptorKey), oldContext.g(interceptorKey))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(newContext.g(interceptorKey), oldContext.g(interceptorKey))) {
                 zj.j2_2 undispatched = new zj.j2_2<>(continuation, newContext);
                 Object oldState = kotlinx.coroutines.internal.w_2.c(newContext, null);
                 try {

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import jh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.slots.i0_2;
 import ui.slots.r1_2;
@@ -72,7 +72,7 @@ public class MiscUtils implements ha.a_2, k1_2 {
      * instead of replacing it.
      */
     public static final void ContentSurface(w0.h_2 modifier, s0_2 shape, long color, long contentColor, float elevation, p_2 content, l0.f_2 $composer, int $changed, int $default) {
-        m_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         l0.g_2 composer = $composer.n(1412203386);
         // change bits of every parameter, as the composer tracks them
         int modifierDefault = $default & 1;
@@ -172,8 +172,8 @@ public class MiscUtils implements ha.a_2, k1_2 {
      * slot sits one place higher because onClick comes first.
      */
     public static final void ClickableSurface(ih.a_2 onClick, w0.h_2 modifier, boolean enabled, s0_2 shape, long color, long contentColor, float elevation, l_2 interactionSource, p_2 content, l0.f_2 $composer, int $changed, int $default) {
-        m_2.f(onClick, "onClick");
-        m_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         l0.g_2 composer = $composer.n(1560876237);
         // change bits of every parameter, as the composer tracks them
         int dirty;
@@ -290,8 +290,8 @@ public class MiscUtils implements ha.a_2, k1_2 {
      */
     public static final w0.h_2 applyShadow(w0.h_2 $this$shadow, s0_2 shape, long color, float elevation) {
         long shadowColor = b1.i0_2.a;
-        m_2.f($this$shadow, "$this$shadow");
-        m_2.f(shape, "shape");
+        Intrinsics.checkNotNullParameter($this$shadow, "$this$shadow");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         if (Float.compare(elevation, 0) > 0) {
             p1_2$a inspectorInfo = p1_2.a_5;
             y0.l_2 shadow = new y0.l_2(elevation, shape, false, shadowColor, shadowColor);
@@ -317,7 +317,7 @@ public class MiscUtils implements ha.a_2, k1_2 {
      * Character as a single char, and anything else through String.valueOf.
      */
     public static final void appendTo(Appendable appendable, Object obj, ih.l_2<Object, CharSequence> transform) throws IOException {
-        m_2.f(appendable, "<this>");
+        Intrinsics.checkNotNullParameter(appendable, "<this>");
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(obj));
         } else if (obj == null || obj instanceof CharSequence) {
@@ -341,7 +341,7 @@ public class MiscUtils implements ha.a_2, k1_2 {
      * non-class parent.
      */
     public static final zh.g_2 getContainingClass(zh.j_2 getContainingClass) {
-        m_2.f(getContainingClass, "<this>");
+        Intrinsics.checkNotNullParameter(getContainingClass, "<this>");
         zh.j_2 containingDeclaration = getContainingClass.c_5();
         zh.g_2 result = null;
         if (containingDeclaration != null && !(getContainingClass instanceof f0_2)) {
@@ -361,17 +361,17 @@ public class MiscUtils implements ha.a_2, k1_2 {
      */
     public static final zh.e_2 findClassByFqName(c0_2 module, xi.c_2 fqName) {
         gi.c_2 location = gi.c_2.FROM_BUILTINS;
-        m_2.f(module, "<this>");
-        m_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         zh.e_2 result = null;
         if (fqName.d()) {
             return null;
         }
         xi.c_2 parent = fqName.e();
-        m_2.e(parent, "fqName.parent()");
+        Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
         k packageScope = module.J0(parent).o();
         xi.e_2 shortName = fqName.f();
-        m_2.e(shortName, "fqName.shortName()");
+        Intrinsics.checkNotNullExpressionValue(shortName, "fqName.shortName()");
         zh.g_2 classifier = packageScope.g(shortName, location);
         if (classifier instanceof zh.e_2) {
             result = (zh.e_2) classifier;
@@ -381,13 +381,13 @@ public class MiscUtils implements ha.a_2, k1_2 {
         }
         // otherwise look the name up as a nested class of the parent
         xi.c_2 outerName = fqName.e();
-        m_2.e(outerName, "fqName.parent()");
+        Intrinsics.checkNotNullExpressionValue(outerName, "fqName.parent()");
         zh.e_2 outerClass = findClassByFqName(module, outerName);
         if (outerClass != null) {
             k memberScope = outerClass.D0();
             if (memberScope != null) {
                 xi.e_2 innerName = fqName.f();
-                m_2.e(innerName, "fqName.shortName()");
+                Intrinsics.checkNotNullExpressionValue(innerName, "fqName.shortName()");
                 zh.g_2 inner = memberScope.g(innerName, location);
                 // A miss here returns result, which is still null.
                 return inner instanceof zh.e_2 ? (zh.e_2) inner : result;
@@ -402,34 +402,34 @@ public class MiscUtils implements ha.a_2, k1_2 {
      */
     public static final a0_2 createStarProjectionType(y0_2 createStarProjectionType) {
         a0_2 createSubstitutedUpperBound;
-        m_2.f(createStarProjectionType, "<this>");
+        Intrinsics.checkNotNullParameter(createStarProjectionType, "<this>");
         zh.j_2 containingDeclaration = createStarProjectionType.c_5();
-        m_2.e(containingDeclaration, "this.containingDeclaration");
+        Intrinsics.checkNotNullExpressionValue(containingDeclaration, "this.containingDeclaration");
         if (containingDeclaration instanceof zh.h_2) {
             Iterable $this$mapTo$iv$iv = ((zh.h_2) containingDeclaration).k().p();
-            m_2.e($this$mapTo$iv$iv, "descriptor.typeConstructor.parameters");
+            Intrinsics.checkNotNullExpressionValue($this$mapTo$iv$iv, "descriptor.typeConstructor.parameters");
             ArrayList<x0_2> destination$iv$iv = new ArrayList<>(wg.p_2.y($this$mapTo$iv$iv));
             for (Object item$iv$iv : $this$mapTo$iv$iv) {
                 y0_2 it = (y0_2) item$iv$iv;
                 x0_2 typeConstructor = it.k();
-                m_2.e(typeConstructor, "it.typeConstructor");
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "it.typeConstructor");
                 destination$iv$iv.add(typeConstructor);
             }
             List<a0_2> upperBounds = createStarProjectionType.getUpperBounds();
-            m_2.e(upperBounds, "upperBounds");
+            Intrinsics.checkNotNullExpressionValue(upperBounds, "upperBounds");
             createSubstitutedUpperBound = createSubstitutedUpperBound(destination$iv$iv, upperBounds, ej.a_2.e(createStarProjectionType));
         } else if (containingDeclaration instanceof u_2) {
             Iterable $this$mapTo$iv$iv2 = ((u_2) containingDeclaration).getTypeParameters();
-            m_2.e($this$mapTo$iv$iv2, "descriptor.typeParameters");
+            Intrinsics.checkNotNullExpressionValue($this$mapTo$iv$iv2, "descriptor.typeParameters");
             ArrayList<x0_2> destination$iv$iv2 = new ArrayList<>(wg.p_2.y($this$mapTo$iv$iv2));
             for (Object item$iv$iv2 : $this$mapTo$iv$iv2) {
                 y0_2 it2 = (y0_2) item$iv$iv2;
                 x0_2 typeConstructor2 = it2.k();
-                m_2.e(typeConstructor2, "it.typeConstructor");
+                Intrinsics.checkNotNullExpressionValue(typeConstructor2, "it.typeConstructor");
                 destination$iv$iv2.add(typeConstructor2);
             }
             List<a0_2> upperBounds2 = createStarProjectionType.getUpperBounds();
-            m_2.e(upperBounds2, "upperBounds");
+            Intrinsics.checkNotNullExpressionValue(upperBounds2, "upperBounds");
             createSubstitutedUpperBound = createSubstitutedUpperBound(destination$iv$iv2, upperBounds2, ej.a_2.e(createStarProjectionType));
         } else {
             throw new IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it");

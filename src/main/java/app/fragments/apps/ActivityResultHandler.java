@@ -12,8 +12,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
         SplashFragment splashFragment = this.owner;
-        jh.m_2.f(splashFragment, "this$0");
-        jh.m_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         int resultCode = result.t;
         // -1 is Activity.RESULT_OK. Any other code, including cancel, finishes the activity. Only
         // OK continues startup.

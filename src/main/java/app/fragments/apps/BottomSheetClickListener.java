@@ -6,7 +6,7 @@ import app.titlebar.TitleBarCallbacks;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 expects a LanguageSelectionFragment target. Any other value expects an AMSTitleBar.
@@ -26,7 +26,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                 LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
                 int i = LanguageSelectionFragment.defaultFlag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // bottomSheetDialog must be assigned before this click. While it is null, the
                 // branch ends in an exception instead of being ignored.
                 androidx.appcompat.app.AppCompatDialog dialog = this$0.bottomSheetDialog;
@@ -34,13 +34,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 } else {
-                    Intrinsics.m("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
                 int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.f(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "this$0");
                 // Requests BACK as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed and swallowed.
                 try {

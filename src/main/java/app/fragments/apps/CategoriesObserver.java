@@ -28,10 +28,10 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = CategoryFragment.DEFAULT_VALUE;
-        jh.m_2.f(categoryFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
-            jh.m_2.e(json, "pagesValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");
             // The raw response is saved under getCategory before parsing, so it is stored even
             // when parsing below throws.
             SharedPreferences.Editor edit = categoryFragment.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
@@ -39,7 +39,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
             edit.apply();
             try {
                 Object fromJson = new Gson().fromJson(json, new CategoryListType().getType());
-                jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List list = (List) fromJson;
                 io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
                 // All four collections are replaced on each emission, so earlier results never
@@ -54,7 +54,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                     Categories categories = (Categories) list.get(i);
                     HashMap<String, Categories> categoriesById = categoryFragment.categoriesById;
                     String id = categories.getId();
-                    jh.m_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     categoriesById.put(id, categories);
                     categoryFragment.indexCategory(categories, 0);
                 }

@@ -4,7 +4,7 @@ import io.sentry.android.core.s0_2;
 
 import java.util.ArrayList;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs the list size. obj must be an ArrayList; three items log "3size of the cat".
@@ -14,7 +14,7 @@ public final class CategoryCountObserver implements androidx.lifecycle.u_2 {
     public final void e(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
-        Intrinsics.f(arrayList.size() + "size of the cat", "message");
+        Intrinsics.checkNotNullParameter(arrayList.size() + "size of the cat", "message");
         s0_2.b("CustomApp", arrayList.size() + "size of the cat");
     }
 }

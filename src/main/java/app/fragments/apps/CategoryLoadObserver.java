@@ -16,7 +16,7 @@ import io.sentry.android.core.s0_2;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type depends on the method called: apply() casts it to b9.z_2, and e() casts it to
@@ -47,12 +47,12 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
         CategoryFilterFragment this$0 = (CategoryFilterFragment) this.target;
         Result result = (Result) obj;
         int i = CategoryFilterFragment.defaultFlag;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Success) {
             // The value is cached as JSON under "getCategory" before parsing, so the cache is
             // written even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
-            Intrinsics.e(pagesValue, "pagesValue");
+            Intrinsics.checkNotNullExpressionValue(pagesValue, "pagesValue");
             SharedPreferences.Editor editor = this$0.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             editor.putString("getCategory", pagesValue);
             editor.apply();
@@ -62,12 +62,12 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
                 // cast failure is printed, and selectedCategories and the shown list keep their
                 // previous state.
                 Type type = new CategoryListTypeToken().getType();
-                Intrinsics.e(type, "object : TypeToken<Colle\u2026<Categories?>?>() {}.type");
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Colle\u2026<Categories?>?>() {}.type");
                 Object fromJson = gson.fromJson(pagesValue, type);
-                Intrinsics.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List categoriesList = (List) fromJson;
                 this$0.selectedCategories = wg.w_2.l0(categoriesList);
-                Intrinsics.f(categoriesList.size() + "e", "message");
+                Intrinsics.checkNotNullParameter(categoriesList.size() + "e", "message");
                 s0_2.b("CustomApp", categoriesList.size() + "e");
                 this$0.populateCategories(categoriesList);
             } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.fragments.apps;
 
 import java.io.File;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.MessageHelper;
 
@@ -44,7 +44,7 @@ public final class CrashReportEnqueueCallback implements ha.e_2, ha.a_2 {
     public final void c(Exception e) {
         SplashFragment this$0 = (SplashFragment) this.target;
         int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A failed update check does not block startup: the message is shown, then the flow moves
         // to the next screen.
         e.printStackTrace();

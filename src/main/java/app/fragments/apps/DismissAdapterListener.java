@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LanguageAdapter;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires on every dismissal of the dialog, whatever closed it, and then calls through to the
@@ -23,7 +23,7 @@ public final class DismissAdapterListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = LanguageSelectionFragment.defaultFlag;
         RecyclerView.Adapter<?> adapter = this.adapter;
-        Intrinsics.f(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         adapter.notifyDataSetChanged();
     }
 }

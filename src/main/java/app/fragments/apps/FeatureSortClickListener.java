@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.SettingsCache;
 import app.galsanex.android.ui.activities.HomeActivity;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import splash.FilterViewModel;
 
@@ -24,11 +24,11 @@ public final class FeatureSortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SortByFragment this$0 = (SortByFragment) this.target;
         int i = SortByFragment.DEFAULT_INDEX;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (SettingsCache.instance == null) {
             SettingsCache.instance = new SettingsCache();
         }
-        Intrinsics.c(SettingsCache.instance);
+        Intrinsics.checkNotNull(SettingsCache.instance);
         FilterViewModel filterViewModel = this$0.getViewModel();
         filterViewModel.setSortOrder(SettingsCache.SortOrder.FEATURE);
         ((HomeActivity) this$0.T0()).closeFragment(this$0);

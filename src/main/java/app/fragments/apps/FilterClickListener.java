@@ -32,7 +32,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = (FilterFragment) obj;
                 int zeroValue = FilterFragment.zeroValue;
-                jh.m_2.f(filterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // When either flag is set, the fragment's current model is applied. Otherwise an
                 // empty FilterModel is sent.
                 if (filterFragment.isLoadingCategories || filterFragment.isLoadingTags) {
@@ -58,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 AMSSideMenuView sideMenuView = (AMSSideMenuView) obj;
                 int defaultValue = AMSSideMenuView.DEFAULT_VALUE;
-                jh.m_2.f(sideMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "this$0");
                 SideMenuListener listener = sideMenuView.listener;
                 if (listener != null) {
                     listener.onLogoClicked();

@@ -46,13 +46,13 @@ public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.
         PostListFragment postListFragment = (PostListFragment) this.target;
         FilterModel filterModel = (FilterModel) obj;
         int defaultValue = PostListFragment.DEFAULT_VALUE;
-        jh.m_2.f(postListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "this$0");
         // A null model clears the filter. The icon is reset and posts reloaded only if a filter
         // was pending, and the pending flag is cleared either way.
         if (filterModel == null) {
             if (postListFragment.filterPending) {
                 AMSPostListView listView = postListFragment.postListView;
-                jh.m_2.c(listView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listView);
                 listView.setFilterIcon(R.drawable.menu_filter);
                 postListFragment.reloadPosts();
             }
@@ -68,7 +68,7 @@ public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.
             } else {
                 postListFragment.selectedCategories = filterCategoryPostHashList;
                 AMSPostListView listView2 = postListFragment.postListView;
-                jh.m_2.c(listView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listView2);
                 listView2.setFilterIcon(R.drawable.menu_filter_select);
             }
             if (filterTagPostHashList == null || filterTagPostHashList.size() <= 0) {
@@ -76,7 +76,7 @@ public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.
             } else {
                 postListFragment.selectedTags = filterTagPostHashList;
                 AMSPostListView listView3 = postListFragment.postListView;
-                jh.m_2.c(listView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listView3);
                 listView3.setFilterIcon(R.drawable.menu_filter_select);
             }
             // Only the filter(s) in use are copied. In tags-only mode categoryFilter keeps its
@@ -96,19 +96,19 @@ public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.
             // selected.
             if ((categoryFilter == null || categoryFilter.isEmpty()) && (tagFilter == null || tagFilter.isEmpty())) {
                 AMSPostListView listView4 = postListFragment.postListView;
-                jh.m_2.c(listView4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listView4);
                 listView4.setFilterIcon(R.drawable.menu_filter);
             } else {
                 ArrayList<String> categoryFilter2 = postListFragment.categoryFilter;
                 if ((categoryFilter2 == null || categoryFilter2.isEmpty()) && postListFragment.categoriesOnly) {
                     AMSPostListView listView5 = postListFragment.postListView;
-                    jh.m_2.c(listView5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listView5);
                     listView5.setFilterIcon(R.drawable.menu_filter);
                 }
                 ArrayList<String> tagFilter2 = postListFragment.tagFilter;
                 if ((tagFilter2 == null || tagFilter2.isEmpty()) && postListFragment.tagsOnly) {
                     AMSPostListView listView6 = postListFragment.postListView;
-                    jh.m_2.c(listView6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listView6);
                     listView6.setFilterIcon(R.drawable.menu_filter);
                 }
             }

@@ -13,7 +13,7 @@ import app.galsanex.android.ui.activities.HomeActivity;
 
 import com.appmysite.baselibrary.myapp.AMSMyAppsView;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import myapps.MyAppsGridAdapter;
 import myapps.MyAppsGridObserver;
@@ -41,13 +41,13 @@ public final class GridToggleClickListener implements View.OnClickListener {
             case 0:
                 SortByFragment this$0 = (SortByFragment) this.target;
                 int i = SortByFragment.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The shared SettingsCache is created if missing before ASC is set. The host must
                 // be a HomeActivity for the close call.
                 if (SettingsCache.instance == null) {
                     SettingsCache.instance = new SettingsCache();
                 }
-                Intrinsics.c(SettingsCache.instance);
+                Intrinsics.checkNotNull(SettingsCache.instance);
                 FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
                 ((HomeActivity) this$0.T0()).closeFragment(this$0);
@@ -55,7 +55,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
             default:
                 AMSMyAppsView myAppsView = (AMSMyAppsView) this.target;
                 int i2 = AMSMyAppsView.DEFAULT_VALUE;
-                Intrinsics.f(myAppsView, "this$0");
+                Intrinsics.checkNotNullParameter(myAppsView, "this$0");
                 int mode = myAppsView.layoutMode;
                 // Mode 0 shows the grid, mode 1 shows the list
                 if (mode == 0) {
@@ -65,7 +65,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     myAppsView.layoutMode = 1;
                     ImageView imageView = myAppsView.gridView;
                     if (imageView == null) {
-                        Intrinsics.m("gridView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridView");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.menu_app_grid);
@@ -81,7 +81,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                 if (mode == 1) {
                     myAppsView.layoutMode = 0;
                     Context context = myAppsView.viewContext;
-                    Intrinsics.c(context);
+                    Intrinsics.checkNotNull(context);
                     // List to grid: a new grid adapter and observer are built on every switch.
                     // viewContext must not be null.
                     MyAppsItemListener itemListener = new MyAppsItemListener(myAppsView);
@@ -89,7 +89,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     myAppsView.getMainGridAdapter().addLoadStateListener(new MyAppsGridObserver(myAppsView));
                     RecyclerView recyclerView = myAppsView.recyclerMyApps;
                     if (recyclerView == null) {
-                        Intrinsics.m("recyclerMyApps");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerMyApps");
                         throw null;
                     }
                     // The grid shows three apps per row. recyclerMyApps must already be bound, or
@@ -98,7 +98,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                     recyclerView.setAdapter(myAppsView.getMainGridAdapter());
                     ImageView imageView2 = myAppsView.gridView;
                     if (imageView2 == null) {
-                        Intrinsics.m("gridView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridView");
                         throw null;
                     }
                     // The icon changes to the list image, offering the switch back.

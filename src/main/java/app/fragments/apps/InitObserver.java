@@ -25,7 +25,7 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
         Result result = (Result) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
         SplashFragment splashFragment = this.target;
-        jh.m_2.f(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         boolean isSuccess = result instanceof Result.Success;
         if (isSuccess) {
             Gson gson = new Gson();
@@ -39,10 +39,10 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
                         SettingsCache.instance = new SettingsCache();
                     }
                     SettingsCache settingsCache = SettingsCache.instance;
-                    jh.m_2.c(settingsCache);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(settingsCache);
                     SettingsResponse loadSettings = settingsCache.loadSettings(splashFragment.U0());
                     // Cached settings are reused only when both id and init timestamp match the init response.
-                    if ((loadSettings != null ? loadSettings.get_id() : null) != null && loadSettings.getInit_updated_at() != null && (initApiResponse != null ? initApiResponse.get_id() : null) != null && initApiResponse.getInit_updated_at() != null && jh.m_2.a(loadSettings.get_id(), initApiResponse.get_id()) && jh.m_2.a(loadSettings.getInit_updated_at(), initApiResponse.getInit_updated_at())) {
+                    if ((loadSettings != null ? loadSettings.get_id() : null) != null && loadSettings.getInit_updated_at() != null && (initApiResponse != null ? initApiResponse.get_id() : null) != null && initApiResponse.getInit_updated_at() != null && kotlin.jvm.internal.Intrinsics.areEqual(loadSettings.get_id(), initApiResponse.get_id()) && kotlin.jvm.internal.Intrinsics.areEqual(loadSettings.getInit_updated_at(), initApiResponse.getInit_updated_at())) {
                         splashFragment.proceedWithCachedSettings();
                     } else {
                         ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(androidx.compose.ui.platform.n0_2.E);

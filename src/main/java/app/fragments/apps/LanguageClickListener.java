@@ -11,7 +11,7 @@ import app.titlebar.TitleBarCallbacks;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceHelper;
 
@@ -33,19 +33,19 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
                 int i = LanguageSelectionFragment.defaultFlag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CustomerLanguageModel customerLanguageModel = this$0.getSelectedLanguage();
                 // languageData must be set before the button is clicked. The null check sits
                 // outside the try, so a missing value ends the click in an exception.
                 if (customerLanguageModel == null) {
-                    Intrinsics.m("languageData");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageData");
                     throw null;
                 }
                 // Any exception inside the try is printed and swallowed. Writes made before it
                 // remain, and EmptyActivity is not started.
                 try {
                     String name = customerLanguageModel.getName();
-                    Intrinsics.f(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     n0_2.G = name;
                     PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getName(), "languageName");
                     PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getTitle(), "languageTitle");
@@ -62,7 +62,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
                 int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.f(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "this$0");
                 // Requests MENU as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed.
                 try {

@@ -2,7 +2,7 @@ package app.fragments.apps;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * apply() expects a b9.z_2 target, and e() expects a MyAppsFragment.
@@ -33,7 +33,7 @@ public final class LogMetricsCallback implements androidx.lifecycle.u_2, b9.z_2.
         MyAppsFragment this$0 = (MyAppsFragment) this.target;
         retrofit2.Response<?> result = (retrofit2.Response<?>) obj;
         int i = MyAppsFragment.NO_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // onLogoutSuccess runs only when result.a.g() is true. Otherwise nothing happens.
         if (result.raw().isSuccessful()) {
             this$0.onLogoutSuccess();

@@ -16,7 +16,7 @@ import app.galsanex.android.ui.activities.AuthActivity;
 
 import io.sentry.android.core.s0_2;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two unrelated targets. caseId picks the branch and fixes what target
@@ -38,14 +38,14 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
                 int i = GettingStartedFragment.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     // The device's ANDROID_ID is appended to the sign-in URL as the deviceid
                     // parameter exactly as returned.
                     String string = Settings.Secure.getString(this$0.T0().getContentResolver(), "android_id");
                     Context context = this$0.U0();
                     String url = n0_2.w + "sign-in?deviceid=" + string;
-                    Intrinsics.f(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     s.c_2 browserIntent = new s.c_2.b_2().a();
                     browserIntent.a.setData(Uri.parse(url));
                     intent = browserIntent.a;

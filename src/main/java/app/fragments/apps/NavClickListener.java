@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = (FilterFragment) obj;
                 int zeroValue = FilterFragment.zeroValue;
-                jh.m_2.f(filterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // The flag is set before the fragment opens, whether or not any categories are
                 // passed.
                 filterFragment.categoryChecked = true;
@@ -51,7 +51,7 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 AMSSideMenuView sideMenuView = (AMSSideMenuView) obj;
                 int defaultValue = AMSSideMenuView.DEFAULT_VALUE;
-                jh.m_2.f(sideMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "this$0");
                 SideMenuListener listener = sideMenuView.listener;
                 // With no listener the click does nothing.
                 if (listener != null) {

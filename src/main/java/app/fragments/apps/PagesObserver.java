@@ -8,7 +8,7 @@ import app.galsanex.android.network.response.GetAllPagesResponseList;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagesObserver implements androidx.lifecycle.u_2 {
     public final PagesFragment fragment;
@@ -22,7 +22,7 @@ public final class PagesObserver implements androidx.lifecycle.u_2 {
         Result result = (Result) obj;
         int i = PagesFragment.DEFAULT_VALUE;
         PagesFragment this$0 = this.fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Success) {
             Gson gson = new Gson();
             // The JSON round trip converts the value into GetAllPagesResponseList and stores it in

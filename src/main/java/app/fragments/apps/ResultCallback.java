@@ -19,7 +19,7 @@ public final class ResultCallback implements ha.f_2 {
         SplashFragment splashFragment = (SplashFragment) this.owner;
         ob.a_2 info = (ob.a_2) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
-        jh.m_2.f(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         // Starts the flow only when the reported state is 3.
         if (info.b == 3) {
             ob.q_2 options = ob.c_2.c(1).a();

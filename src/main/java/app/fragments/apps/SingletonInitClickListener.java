@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.SettingsCache;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only makes sure SettingsCache.instance exists. Nothing else changes on click.
@@ -16,6 +16,6 @@ public final class SingletonInitClickListener implements View.OnClickListener {
         if (SettingsCache.instance == null) {
             SettingsCache.instance = new SettingsCache();
         }
-        Intrinsics.c(SettingsCache.instance);
+        Intrinsics.checkNotNull(SettingsCache.instance);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.SettingsCache;
 import app.galsanex.android.ui.activities.HomeActivity;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import options.OptionAdapter;
 
@@ -29,20 +29,20 @@ public final class SortClickListener implements View.OnClickListener {
             case 0:
                 SortByFragment this$0 = (SortByFragment) this.target;
                 int i = SortByFragment.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The shared SettingsCache is created if missing, then DESC is set and the
                 // fragment closed. The host must be a HomeActivity.
                 if (SettingsCache.instance == null) {
                     SettingsCache.instance = new SettingsCache();
                 }
-                Intrinsics.c(SettingsCache.instance);
+                Intrinsics.checkNotNull(SettingsCache.instance);
                 FilterViewModel filterViewModel = this$0.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.DESC);
                 ((HomeActivity) this$0.T0()).closeFragment(this$0);
                 return;
             default:
                 OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) this.target;
-                Intrinsics.f(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Tapping the row only ever checks its button; it never unchecks it.
                 holder.checkButton.setChecked(true);
                 return;

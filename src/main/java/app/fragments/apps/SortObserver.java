@@ -20,19 +20,19 @@ public final class SortObserver implements androidx.lifecycle.u_2 {
         SettingsCache.SortOrder sortOrder = (SettingsCache.SortOrder) obj;
         int defaultValue = PostListFragment.DEFAULT_VALUE;
         PostListFragment postListFragment = this.target;
-        jh.m_2.f(postListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "this$0");
         // Emissions are ignored unless a sort is pending. The flag is cleared after the reload, so
         // each request is applied once.
         if (postListFragment.sortPending) {
             postListFragment.filtersChanged = true;
             io.sentry.android.core.s0_2.b("CustomApp", "Latest Sort Called");
-            jh.m_2.e(sortOrder, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sortOrder, "it");
             // The "it" check throws on a null sort order before anything is changed.
             postListFragment.sortOrder = sortOrder;
             postListFragment.reloadPosts();
             postListFragment.sortPending = false;
             AMSPostListView listView = postListFragment.postListView;
-            jh.m_2.c(listView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listView);
             ImageView imageView = listView.sortIcon;
             // With no sort icon only the reload happens, and the icon is left unchanged.
             if (imageView != null) {

@@ -78,10 +78,10 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
         PagesFragment pagesFragment = (PagesFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = PagesFragment.DEFAULT_VALUE;
-        jh.m_2.f(pagesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagesFragment, "this$0");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
-            jh.m_2.e(json, "pagesValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");
             // The raw response is saved under getPages before parsing, so it is stored even when
             // parsing below throws.
             SharedPreferences.Editor edit = pagesFragment.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
@@ -89,7 +89,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
             edit.apply();
             try {
                 Object fromJson = new Gson().fromJson(json, new PagesListType().getType());
-                jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 Collection collection = (Collection) fromJson;
                 // All four collections are replaced on each emission, so results from an earlier
                 // emission never accumulate.
@@ -105,7 +105,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                     if (getAllPagesResponseList.getStatus() != null && yj.j_2.q(getAllPagesResponseList.getStatus(), "publish", false)) {
                         HashMap<String, GetAllPagesResponseList> pagesById = pagesFragment.pagesById;
                         String id = getAllPagesResponseList.getId();
-                        jh.m_2.c(id);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                         pagesById.put(id, getAllPagesResponseList);
                         pagesFragment.indexPage(getAllPagesResponseList, 0);
                     }

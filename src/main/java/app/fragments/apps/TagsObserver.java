@@ -15,7 +15,7 @@ import io.sentry.android.core.s0_2;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the tag load result for a TagFilterFragment: it caches and parses the value, or shows a
@@ -33,12 +33,12 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
         Result result = (Result) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         TagFilterFragment this$0 = this.fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Success) {
             // The value is cached as JSON under "getTags" before parsing, so the cache is written
             // even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
-            Intrinsics.e(pagesValue, "pagesValue");
+            Intrinsics.checkNotNullExpressionValue(pagesValue, "pagesValue");
             SharedPreferences.Editor editor = this$0.U0().getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             editor.putString("getTags", pagesValue);
             editor.apply();
@@ -47,12 +47,12 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
                 // The JSON round trip with TagListTypeToken gives a typed List. A failure is
                 // printed, and tags and the shown list stay unchanged.
                 Type type = new TagListTypeToken().getType();
-                Intrinsics.e(type, "object : TypeToken<Collection<Tags?>?>() {}.type");
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Collection<Tags?>?>() {}.type");
                 Object fromJson = gson.fromJson(pagesValue, type);
-                Intrinsics.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List tagsList = (List) fromJson;
                 this$0.tags = wg.w_2.l0(tagsList);
-                Intrinsics.f(tagsList.size() + "e", "message");
+                Intrinsics.checkNotNullParameter(tagsList.size() + "e", "message");
                 s0_2.b("CustomApp", tagsList.size() + "e");
                 this$0.populateTags(tagsList);
             } catch (Exception e) {

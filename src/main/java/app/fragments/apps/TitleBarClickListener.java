@@ -10,7 +10,7 @@ import app.titlebar.TitleBarCallbacks;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -32,7 +32,7 @@ public final class TitleBarClickListener implements View.OnClickListener {
             case 0:
                 GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
                 int i = GettingStartedFragment.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String str = n0_2.C;
                 String str2 = n0_2.D;
                 // n0_2.C and n0_2.D are passed to ErrorLogger before MainActivity is started.
@@ -42,7 +42,7 @@ public final class TitleBarClickListener implements View.OnClickListener {
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
                 int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.f(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "this$0");
                 // With no titleBarListener, the close tap does nothing. Exceptions thrown by
                 // onClose are printed and swallowed.
                 try {

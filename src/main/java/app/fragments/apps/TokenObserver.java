@@ -23,18 +23,18 @@ public final class TokenObserver implements androidx.lifecycle.u_2 {
         SplashFragment splashFragment = (SplashFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
-        jh.m_2.f(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         if (result instanceof Result.Success) {
             // The token is saved under masterToken and kept in a static field. InitObserver passes
             // that field to getSettings.
             String access_token = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
             Context context = splashFragment.U0();
-            jh.m_2.f(access_token, "token");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access_token, "token");
             SharedPreferences.Editor edit = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit();
             edit.putString("masterToken", access_token);
             edit.apply();
             String access_token2 = ((MasterTokenResponse) ((Result.Success) result).value).getAccess_token();
-            jh.m_2.f(access_token2, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access_token2, "<set-?>");
             androidx.compose.ui.platform.n0_2.E = access_token2;
             ((SplashViewModel) splashFragment.getBaseViewModel()).getSettings(((MasterTokenResponse) ((Result.Success) result).value).getAccess_token());
         } else if (result instanceof Result.Failure) {

@@ -2,7 +2,7 @@ package app.fragments.apps;
 
 import io.sentry.android.core.s0_2;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two fields change type with the method that runs. a() expects ob.b_2 and SplashFragment,
@@ -23,15 +23,15 @@ public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
         SplashFragment this$0 = (SplashFragment) this.second;
         ob.a_2 result = (ob.a_2) obj;
         int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String m = "Upddate " + result.b;
-        Intrinsics.f(m, "message");
+        Intrinsics.checkNotNullParameter(m, "message");
         s0_2.b("CustomApp", m);
         String m2 = "Upddate code " + result.a;
-        Intrinsics.f(m2, "message");
+        Intrinsics.checkNotNullParameter(m2, "message");
         s0_2.b("CustomApp", m2);
         String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(1).a()) != null);
-        Intrinsics.f(m3, "message");
+        Intrinsics.checkNotNullParameter(m3, "message");
         s0_2.b("CustomApp", m3);
         // Startup continues to the next screen unless result.b is 2 and result.a returns non-null
         // for the options built from c(1), the type the flow starts with.
