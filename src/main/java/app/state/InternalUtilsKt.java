@@ -214,7 +214,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         while (!arrayDeque.isEmpty()) {
             // Aborts after more than 1000 distinct visited types and lists them in the message.
             if (visited.u > 1000) {
-                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + wg.w_2.T(visited, null, null, null, null, 63)).toString());
+                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + kotlin.collections.CollectionsKt.joinToString(visited, ", ", "", "", -1, "...", null)).toString());
             }
             rj.i_2 current = arrayDeque.pop();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "current");

@@ -45,7 +45,7 @@ import oj.g1_2;
 import oj.o0_2;
 import oj.x0_2;
 
-import wg.w_2;
+import kotlin.collections.CollectionsKt;
 
 import wh.j_2;
 
@@ -331,7 +331,7 @@ public class MiscUtils implements ha.a_2, k1_2 {
 
     public static final a0_2 createSubstitutedUpperBound(ArrayList<x0_2> typeConstructors, List<? extends a0_2> upperBounds, j_2 builtIns) {
         // Substitution uses out variance. A null result falls back to builtIns.o().
-        a0_2 substituted = g1_2.e(new o0_2(typeConstructors)).k((a0_2) w_2.N(upperBounds), oj.k1_2.OUT_VARIANCE);
+        a0_2 substituted = g1_2.e(new o0_2(typeConstructors)).k((a0_2) CollectionsKt.first(upperBounds), oj.k1_2.OUT_VARIANCE);
         return substituted == null ? builtIns.o() : substituted;
     }
 

@@ -70,7 +70,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 }
                 // Sorting is skipped for zero or one item.
                 if (categoryFragment.childItems.size() > 1) {
-                    wg.q_2.B(categoryFragment.childItems, new ItemComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(categoryFragment.childItems, new ItemComparator<>());
                 }
                 ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.submitItems(categoryFragment.childItems);
                 ((CategoryFragmentBinding) categoryFragment.getBinding()).custAllPagesView.setPageListener(categoryFragment);

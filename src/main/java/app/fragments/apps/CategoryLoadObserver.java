@@ -66,7 +66,7 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
                 Object fromJson = gson.fromJson(pagesValue, type);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List categoriesList = (List) fromJson;
-                this$0.selectedCategories = wg.w_2.l0(categoriesList);
+                this$0.selectedCategories = kotlin.collections.CollectionsKt.toMutableList(categoriesList);
                 Intrinsics.checkNotNullParameter(categoriesList.size() + "e", "message");
                 s0_2.b("CustomApp", categoriesList.size() + "e");
                 this$0.populateCategories(categoriesList);

@@ -74,7 +74,7 @@ public final class InitObserver implements androidx.lifecycle.u_2 {
         // matches.
         if (errorCode != null && errorCode.intValue() == 419) {
             ErrorBody errorBody = failure.errorBody;
-            if (yj.j_2.q(String.valueOf(errorBody != null ? errorBody.getMessage() : null), "Unauthenticated. Invalid Master token.", true)) {
+            if (kotlin.text.StringsKt.equals(String.valueOf(errorBody != null ? errorBody.getMessage() : null), "Unauthenticated. Invalid Master token.", true)) {
                 ((SplashViewModel) splashFragment.getBaseViewModel()).getToken();
                 return;
             }

@@ -50,7 +50,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getName(), "languageName");
                     PreferenceHelper.putString(this$0.U0(), customerLanguageModel.getTitle(), "languageTitle");
                     // Stores the part of the language code before the first "-"
-                    PreferenceHelper.putString(this$0.U0(), (String) yj.n_2.R(customerLanguageModel.getCode(), new String[]{"-"}).get(0), "langLocal");
+                    PreferenceHelper.putString(this$0.U0(), (String) kotlin.text.StringsKt.split(customerLanguageModel.getCode(), new String[]{"-"}, false, 0).get(0), "langLocal");
                     // EmptyActivity is started only after the name is stored in n0_2.G and all
                     // three preferences are written.
                     this$0.Y0(new Intent(this$0.U0(), EmptyActivity.class));

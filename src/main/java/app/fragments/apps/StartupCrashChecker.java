@@ -99,10 +99,10 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 pagesFragment.itemsByLevel = new HashMap<>();
                 int size = collection.size();
                 for (int i = 0; i < size; i++) {
-                    GetAllPagesResponseList getAllPagesResponseList = (GetAllPagesResponseList) wg.w_2.J(collection, i);
+                    GetAllPagesResponseList getAllPagesResponseList = (GetAllPagesResponseList) kotlin.collections.CollectionsKt.elementAt(collection, i);
                     // Pages with a null status are skipped, as are those that fail the check
                     // against "publish". Skipped pages are neither stored by id nor indexed.
-                    if (getAllPagesResponseList.getStatus() != null && yj.j_2.q(getAllPagesResponseList.getStatus(), "publish", false)) {
+                    if (getAllPagesResponseList.getStatus() != null && kotlin.text.StringsKt.equals(getAllPagesResponseList.getStatus(), "publish", false)) {
                         HashMap<String, GetAllPagesResponseList> pagesById = pagesFragment.pagesById;
                         String id = getAllPagesResponseList.getId();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
@@ -122,7 +122,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 }
                 // Sorting is skipped for zero or one item.
                 if (pagesFragment.childItems.size() > 1) {
-                    wg.q_2.B(pagesFragment.childItems, new ItemComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(pagesFragment.childItems, new ItemComparator<>());
                 }
                 ((PagesFragmentBinding) pagesFragment.getBinding()).listView.submitItems(pagesFragment.childItems);
             } catch (Exception e) {

@@ -51,7 +51,7 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
                 Object fromJson = gson.fromJson(pagesValue, type);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List tagsList = (List) fromJson;
-                this$0.tags = wg.w_2.l0(tagsList);
+                this$0.tags = kotlin.collections.CollectionsKt.toMutableList(tagsList);
                 Intrinsics.checkNotNullParameter(tagsList.size() + "e", "message");
                 s0_2.b("CustomApp", tagsList.size() + "e");
                 this$0.populateTags(tagsList);
