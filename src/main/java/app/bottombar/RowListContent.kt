@@ -2,19 +2,22 @@ package app.bottombar
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import b0.o0_2
-import j0.e3_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -67,14 +70,14 @@ class RowListContent(
 
                     }
                     .padding(4.dp),
-                contentAlignment = w0.a_2.a_3.a
+                contentAlignment = Alignment.Center
             ) {
 
                 Row(
-                    modifier = o0_2.b(Modifier)
+                    modifier = Modifier.fillMaxWidth()
                         .padding(8.dp),
-                    horizontalArrangement = b0.d_2.a,
-                    verticalAlignment = w0.a_2.a_3.c
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
 
                 ) {
                     // With showIcon set, every item needs a non-null iconUrl; row icons have a
@@ -85,7 +88,7 @@ class RowListContent(
                         Image(
                             cc.e_2.O(menuFragment.moreList!![index].iconUrl!!),
                             contentDescription = "Javascript",
-                            modifier = o0_2.e(20.dp),
+                            modifier = Modifier.size(20.dp),
                             colorFilter = tintRef.element
                         )
                         Spacer(modifier = Modifier.padding(9.dp))
@@ -93,7 +96,7 @@ class RowListContent(
                     if (menuFragment.moreBottomBar!!.showTitle) {
                         // The title uses the fill color and the shared item style, cut to one
                         // ellipsized line.
-                        e3_2.b(
+                        Text(
                             text = menuFragment.moreList!![index].title.toString(),
                             color = Color(fillColorRef.element.toULong()),
                             textAlign = TextAlign.Center,

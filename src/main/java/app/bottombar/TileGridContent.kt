@@ -4,13 +4,20 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -23,9 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.gradient.LinearGradientShader
-import b0.o0_2
 import io.sentry.android.core.s0_2
-import j0.e3_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -90,7 +95,7 @@ class TileGridContent(
             Box(
                 modifier = Modifier
                     .padding(8.dp)
-                    .then(b0.g_2(false))
+                    .aspectRatio(1f)
                     .border(1.dp, Color(borderColorRef.element.toULong()), shape.element)
                     .background(contentColorRef.element!!, shape.element)
                     .clip(shape.element)
@@ -108,14 +113,14 @@ class TileGridContent(
                         // set.
                         menuFragment.itemClickListener?.onItemClick(item, index)
                     },
-                contentAlignment = w0.a_2.a_3.a
+                contentAlignment = Alignment.Center
             ) {
 
                 Column(
-                    modifier = o0_2.b(Modifier)
+                    modifier = Modifier.fillMaxWidth()
                         .padding(5.dp),
-                    verticalArrangement = b0.d_2.d,
-                    horizontalAlignment = w0.a_2.a_3.f
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
 
                     // Icons need showIcon and a non-null iconUrl; moreBottomBar must be non-null
@@ -130,11 +135,11 @@ class TileGridContent(
                                 Image(
                                     cc.e_2.O(menuFragment.moreList!![index].iconUrl!!),
                                     contentDescription = "Javascript",
-                                    modifier = o0_2.e(iconSize.element.dp)
+                                    modifier = Modifier.size(iconSize.element.dp)
                                         .padding(5.dp),
                                     colorFilter = tintRef.element
                                 )
-                                Spacer(modifier = o0_2.d(Modifier, 6.dp))
+                                Spacer(modifier = Modifier.height(6.dp))
                             }
                         }
                     }
@@ -142,7 +147,7 @@ class TileGridContent(
                     if (menuFragment.moreBottomBar!!.showTitle) {
                         // Titles take the fill color, not textColorRef, and are cut to one
                         // ellipsized line.
-                        e3_2.b(
+                        Text(
                             text = menuFragment.moreList!![index].title.toString(),
                             modifier = Modifier
                                 .padding(1.dp),
