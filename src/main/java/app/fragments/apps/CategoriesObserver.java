@@ -29,10 +29,10 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = CategoryFragment.DEFAULT_VALUE;
-        jh.m_2.f(categoryFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
-            jh.m_2.e(json, "pagesValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");
             // The raw response is saved under getCategory before parsing, so it is stored even
             // when parsing below throws.
             SharedPreferences.Editor edit = categoryFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
@@ -40,7 +40,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
             edit.apply();
             try {
                 Object fromJson = new Gson().fromJson(json, new CategoryListType().getType());
-                jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List list = (List) fromJson;
                 io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
                 // All four collections are replaced on each emission, so earlier results never
@@ -55,7 +55,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                     Categories categories = (Categories) list.get(i);
                     HashMap<String, Categories> categoriesById = categoryFragment.categoriesById;
                     String id = categories.getId();
-                    jh.m_2.c(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     categoriesById.put(id, categories);
                     categoryFragment.indexCategory(categories, 0);
                 }
@@ -71,7 +71,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 }
                 // Sorting is skipped for zero or one item.
                 if (categoryFragment.childItems.size() > 1) {
-                    wg.q_2.B(categoryFragment.childItems, new ItemComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(categoryFragment.childItems, new ItemComparator<>());
                 }
                 categoryFragment.getBinding().custAllPagesView.submitItems(categoryFragment.childItems);
                 categoryFragment.getBinding().custAllPagesView.setPageListener(categoryFragment);

@@ -11,7 +11,7 @@ import app.titlebar.TitleBarCallbacks;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceHelper;
 
@@ -33,24 +33,24 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
                 int i = LanguageSelectionFragment.defaultFlag;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CustomerLanguageModel customerLanguageModel = this$0.getSelectedLanguage();
                 // languageData must be set before the button is clicked. The null check sits
                 // outside the try, so a missing value ends the click in an exception.
                 if (customerLanguageModel == null) {
-                    Intrinsics.m("languageData");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageData");
                     throw null;
                 }
                 // Any exception inside the try is printed and swallowed. Writes made before it
                 // remain, and EmptyActivity is not started.
                 try {
                     String name = customerLanguageModel.getName();
-                    Intrinsics.f(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     AppGlobals.languageName = name;
                     PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getName(), "languageName");
                     PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getTitle(), "languageTitle");
                     // Stores the part of the language code before the first "-"
-                    PreferenceHelper.putString(this$0.requireContext(), (String) yj.n_2.R(customerLanguageModel.getCode(), new String[]{"-"}).get(0), "langLocal");
+                    PreferenceHelper.putString(this$0.requireContext(), (String) kotlin.text.StringsKt.split(customerLanguageModel.getCode(), new String[]{"-"}, false, 0).get(0), "langLocal");
                     // EmptyActivity is started only after the name is stored in AppGlobals.languageName and all
                     // three preferences are written.
                     this$0.startActivity(new Intent(this$0.requireContext(), EmptyActivity.class));
@@ -62,7 +62,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
                 int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.f(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "this$0");
                 // Requests MENU as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed.
                 try {

@@ -79,10 +79,10 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
         PagesFragment pagesFragment = (PagesFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = PagesFragment.DEFAULT_VALUE;
-        jh.m_2.f(pagesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagesFragment, "this$0");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
-            jh.m_2.e(json, "pagesValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");
             // The raw response is saved under getPages before parsing, so it is stored even when
             // parsing below throws.
             SharedPreferences.Editor edit = pagesFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
@@ -90,7 +90,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
             edit.apply();
             try {
                 Object fromJson = new Gson().fromJson(json, new PagesListType().getType());
-                jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 Collection collection = (Collection) fromJson;
                 // All four collections are replaced on each emission, so results from an earlier
                 // emission never accumulate.
@@ -100,13 +100,13 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 pagesFragment.itemsByLevel = new HashMap<>();
                 int size = collection.size();
                 for (int i = 0; i < size; i++) {
-                    GetAllPagesResponseList getAllPagesResponseList = (GetAllPagesResponseList) wg.w_2.J(collection, i);
+                    GetAllPagesResponseList getAllPagesResponseList = (GetAllPagesResponseList) kotlin.collections.CollectionsKt.elementAt(collection, i);
                     // Pages with a null status are skipped, as are those that fail the check
                     // against "publish". Skipped pages are neither stored by id nor indexed.
-                    if (getAllPagesResponseList.getStatus() != null && yj.j_2.q(getAllPagesResponseList.getStatus(), "publish", false)) {
+                    if (getAllPagesResponseList.getStatus() != null && kotlin.text.StringsKt.equals(getAllPagesResponseList.getStatus(), "publish", false)) {
                         HashMap<String, GetAllPagesResponseList> pagesById = pagesFragment.pagesById;
                         String id = getAllPagesResponseList.getId();
-                        jh.m_2.c(id);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                         pagesById.put(id, getAllPagesResponseList);
                         pagesFragment.indexPage(getAllPagesResponseList, 0);
                     }
@@ -123,7 +123,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
                 }
                 // Sorting is skipped for zero or one item.
                 if (pagesFragment.childItems.size() > 1) {
-                    wg.q_2.B(pagesFragment.childItems, new ItemComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(pagesFragment.childItems, new ItemComparator<>());
                 }
                 pagesFragment.getBinding().listView.submitItems(pagesFragment.childItems);
             } catch (Exception e) {
