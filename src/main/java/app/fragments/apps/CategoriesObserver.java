@@ -16,15 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class CategoriesObserver implements androidx.lifecycle.u_2 {
+public final class CategoriesObserver implements androidx.lifecycle.Observer<Object> {
     public final Object target;
 
     public CategoriesObserver(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = CategoryFragment.DEFAULT_VALUE;

@@ -9,9 +9,9 @@ import jh.Intrinsics;
 /**
  * Only logs the list size. obj must be an ArrayList; three items log "3size of the cat".
  */
-public final class CategoryCountObserver implements androidx.lifecycle.u_2 {
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+public final class CategoryCountObserver implements androidx.lifecycle.Observer<Object> {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         Intrinsics.f(arrayList.size() + "size of the cat", "message");

@@ -19,10 +19,10 @@ import java.util.List;
 import jh.Intrinsics;
 
 /**
- * The target's type depends on the method called: apply() casts it to b9.z_2, and e() casts it to
- * CategoryFilterFragment.
+ * The target's type depends on the method called: apply() casts it to b9.z_2, and onChanged()
+ * casts it to CategoryFilterFragment.
  */
-public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+public final class CategoryLoadObserver implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2 {
     public final Object target;
 
     public CategoryLoadObserver(Object obj) {
@@ -42,8 +42,8 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
         return null;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CategoryFilterFragment this$0 = (CategoryFilterFragment) this.target;
         Result result = (Result) obj;
         int i = CategoryFilterFragment.defaultFlag;

@@ -13,9 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Target is a Map for apply and a PostListFragment for e.
+ * Target is a Map for apply and a PostListFragment for onChanged.
  */
-public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+public final class FilterCursorMapper implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2 {
     public final Object target;
 
     public FilterCursorMapper(Object obj) {
@@ -41,8 +41,8 @@ public final class FilterCursorMapper implements androidx.lifecycle.u_2, b9.z_2.
         return null;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PostListFragment postListFragment = (PostListFragment) this.target;
         FilterModel filterModel = (FilterModel) obj;
         int defaultValue = PostListFragment.DEFAULT_VALUE;

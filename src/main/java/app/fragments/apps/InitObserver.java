@@ -13,15 +13,15 @@ import app.api.Result;
 import app.api.SettingsCache;
 import splash.SplashViewModel;
 
-public final class InitObserver implements androidx.lifecycle.u_2 {
+public final class InitObserver implements androidx.lifecycle.Observer<Object> {
     public final SplashFragment target;
 
     public InitObserver(SplashFragment splashFragment) {
         this.target = splashFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
         SplashFragment splashFragment = this.target;

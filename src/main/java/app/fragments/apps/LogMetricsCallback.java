@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import jh.Intrinsics;
 
 /**
- * apply() expects a b9.z_2 target, and e() expects a MyAppsFragment.
+ * apply() expects a b9.z_2 target, and onChanged() expects a MyAppsFragment.
  */
-public final class LogMetricsCallback implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+public final class LogMetricsCallback implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2 {
     public final Object target;
 
     public LogMetricsCallback(Object obj) {
@@ -28,8 +28,8 @@ public final class LogMetricsCallback implements androidx.lifecycle.u_2, b9.z_2.
         return null;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         MyAppsFragment this$0 = (MyAppsFragment) this.target;
         retrofit2.Response<?> result = (retrofit2.Response<?>) obj;
         int i = MyAppsFragment.NO_VALUE;

@@ -10,15 +10,15 @@ import com.google.gson.Gson;
 
 import jh.Intrinsics;
 
-public final class PagesObserver implements androidx.lifecycle.u_2 {
+public final class PagesObserver implements androidx.lifecycle.Observer<Object> {
     public final PagesFragment fragment;
 
     public PagesObserver(PagesFragment pagesFragment) {
         this.fragment = pagesFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         int i = PagesFragment.DEFAULT_VALUE;
         PagesFragment this$0 = this.fragment;

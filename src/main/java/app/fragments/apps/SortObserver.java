@@ -8,15 +8,15 @@ import com.appmysite.baselibrary.custompost.AMSPostListView;
 
 import app.api.SettingsCache;
 
-public final class SortObserver implements androidx.lifecycle.u_2 {
+public final class SortObserver implements androidx.lifecycle.Observer<Object> {
     public final PostListFragment target;
 
     public SortObserver(PostListFragment postListFragment) {
         this.target = postListFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         SettingsCache.SortOrder sortOrder = (SettingsCache.SortOrder) obj;
         int defaultValue = PostListFragment.DEFAULT_VALUE;
         PostListFragment postListFragment = this.target;

@@ -22,9 +22,9 @@ import java.util.HashMap;
 
 /**
  * Holds one target whose type depends on the entry point: SentryAndroidOptions for a(), b9.z_2 for
- * apply, PagesFragment for e. Calling a method with another target fails the cast.
+ * apply, PagesFragment for onChanged. Calling a method with another target fails the cast.
  */
-public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2.a_2, io.sentry.util.f_2.a_2 {
+public final class StartupCrashChecker implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2, io.sentry.util.f_2.a_2 {
     public final Object target;
 
     public StartupCrashChecker(Object obj) {
@@ -73,8 +73,8 @@ public final class StartupCrashChecker implements androidx.lifecycle.u_2, b9.z_2
         return null;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PagesFragment pagesFragment = (PagesFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = PagesFragment.DEFAULT_VALUE;

@@ -21,15 +21,15 @@ import jh.Intrinsics;
  * Handles the tag load result for a TagFilterFragment: it caches and parses the value, or shows a
  * snackbar.
  */
-public final class TagsObserver implements androidx.lifecycle.u_2 {
+public final class TagsObserver implements androidx.lifecycle.Observer<Object> {
     public final TagFilterFragment fragment;
 
     public TagsObserver(TagFilterFragment tagFilterFragment) {
         this.fragment = tagFilterFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         TagFilterFragment this$0 = this.fragment;

@@ -11,15 +11,15 @@ import app.api.Result;
 import dialog.OkDialogListener;
 import splash.SplashViewModel;
 
-public final class TokenObserver implements androidx.lifecycle.u_2 {
+public final class TokenObserver implements androidx.lifecycle.Observer<Object> {
     public final Object target;
 
     public TokenObserver(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         SplashFragment splashFragment = (SplashFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = SplashFragment.DEFAULT_VALUE;
