@@ -2,13 +2,15 @@
 // with its result or its exception (ec.w0_2).
 package ec;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 
 public final class w0_2 implements Runnable {
     public final Callable<Object> task;
-    public final ha.j_2 completion;
+    public final TaskCompletionSource<Object> completion;
 
-    public w0_2(Callable<Object> task, ha.j_2 completion) {
+    public w0_2(Callable<Object> task, TaskCompletionSource<Object> completion) {
         this.task = task;
         this.completion = completion;
     }

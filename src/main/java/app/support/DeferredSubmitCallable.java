@@ -5,7 +5,7 @@ import ec.w0_2;
 import ec.w_2;
 import ec.x0_2;
 
-import ha.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -33,7 +33,7 @@ public final class DeferredSubmitCallable implements Callable<Object> {
             controller.getClass();
             u_2 task = new u_2(controller, this.report);
             ExecutorService executor = x0_2.a;
-            j_2 completion = new j_2();
+            TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
             controller.l.execute(new w0_2(task, completion));
         }
         return null;

@@ -12,6 +12,8 @@ import b1.x_2;
 
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.android.gms.internal.measurement.jb_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import app.state.k0_2;
 import app.state.k1_2;
@@ -55,10 +57,10 @@ import zh.u_2;
 import zh.y0_2;
 
 /**
- * Composable surface helpers and descriptor lookups, plus the two callbacks a and b that INSTANCE
- * serves through the interfaces it implements.
+ * Composable surface helpers and descriptor lookups, plus the two callbacks a and then
+ * that INSTANCE serves through the interfaces it implements.
  */
-public class MiscUtils implements ha.a_2, k1_2 {
+public class MiscUtils implements Continuation<Object, Object>, k1_2 {
 
     /**
      * One shared zero-length array, so callers need not allocate a new empty array each time.
@@ -444,10 +446,10 @@ public class MiscUtils implements ha.a_2, k1_2 {
     }
 
     @Override
-    public Object b(ha.i_2 it) {
+    public Object then(Task<Object> it) {
         // Failure is only logged. The return is null either way.
-        if (!it.l()) {
-            io.sentry.android.core.s0_2.c("FirebaseCrashlytics", "Error fetching settings.", it.g());
+        if (!it.isSuccessful()) {
+            io.sentry.android.core.s0_2.c("FirebaseCrashlytics", "Error fetching settings.", it.getException());
         }
         return null;
     }

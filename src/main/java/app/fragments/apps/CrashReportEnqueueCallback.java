@@ -1,5 +1,9 @@
 package app.fragments.apps;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 
 import jh.Intrinsics;
@@ -7,24 +11,24 @@ import jh.Intrinsics;
 import utils.MessageHelper;
 
 /**
- * b() handles the outcome of the crash-report task. c() is a failure listener whose target must be
- * a SplashFragment.
+ * then() handles the outcome of the crash-report task. onFailure() is a failure listener whose target
+ * must be a SplashFragment.
  */
-public final class CrashReportEnqueueCallback implements ha.e_2, ha.a_2 {
+public final class CrashReportEnqueueCallback implements OnFailureListener, Continuation<Object, Object> {
     public final Object target;
 
     public CrashReportEnqueueCallback(Object obj) {
         this.target = obj;
     }
 
-    @Override // ha.a_2
-    public final Object b(ha.i_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task<Object> task) {
         // Returns true only when enqueueing succeeded. A report file that cannot be deleted is
         // only logged, and the result stays true.
-        boolean successful = task.l();
+        boolean successful = task.isSuccessful();
         boolean z = true;
         if (successful) {
-            ec.a0_2 report = (ec.a0_2) task.h();
+            ec.a0_2 report = (ec.a0_2) task.getResult();
             bc.e_2 logger = bc.e_2.t;
             logger.g("Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File reportFile = report.b();
@@ -34,14 +38,14 @@ public final class CrashReportEnqueueCallback implements ha.e_2, ha.a_2 {
                 logger.m("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
         } else {
-            io.sentry.android.core.s0_2.e("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.g());
+            io.sentry.android.core.s0_2.e("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             z = false;
         }
         return Boolean.valueOf(z);
     }
 
-    @Override // ha.e_2
-    public final void c(Exception e) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception e) {
         SplashFragment this$0 = (SplashFragment) this.target;
         int i = SplashFragment.DEFAULT_VALUE;
         Intrinsics.f(this$0, "this$0");

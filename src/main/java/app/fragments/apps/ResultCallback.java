@@ -4,7 +4,7 @@ package app.fragments.apps;
  * Hands the reported info to the manager with the fragment's activityLauncher. Every other state
  * is ignored.
  */
-public final class ResultCallback implements ha.f_2 {
+public final class ResultCallback implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final Object target;
     public final Object owner;
 
@@ -13,8 +13,8 @@ public final class ResultCallback implements ha.f_2 {
         this.owner = obj;
     }
 
-    @Override // ha.f_2
-    public final void a(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         ob.b_2 manager = (ob.b_2) this.target;
         SplashFragment splashFragment = (SplashFragment) this.owner;
         ob.a_2 info = (ob.a_2) obj;

@@ -5,10 +5,10 @@ import io.sentry.android.core.s0_2;
 import jh.Intrinsics;
 
 /**
- * The two fields change type with the method that runs. a() expects ob.b_2 and SplashFragment,
+ * The two fields change type with the method that runs. onSuccess() expects ob.b_2 and SplashFragment,
  * while d() expects a9.p_2 and u8.s_2.
  */
-public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
+public final class UpdateCheckCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, c9.b_2.a_2 {
     public final Object first;
     public final Object second;
 
@@ -17,8 +17,8 @@ public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
         this.second = obj2;
     }
 
-    @Override // ha.f_2
-    public final void a(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         ob.b_2 updateManager = (ob.b_2) this.first;
         SplashFragment this$0 = (SplashFragment) this.second;
         ob.a_2 result = (ob.a_2) obj;
