@@ -38,7 +38,7 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepositor
      */
     val checkUpdates = true
     @JvmField val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { ActivityResultHandler(this).a(androidx.activity.result.a_2(it)) }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { ActivityResultHandler(this).onActivityResult(it) }
 
     override fun onStart() {
         super.onStart()
