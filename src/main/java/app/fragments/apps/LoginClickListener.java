@@ -9,7 +9,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.compose.ui.platform.n0_2;
+import androidx.core.content.ContextCompat;
 
 import app.galsanex.android.services.LoginService;
 import app.galsanex.android.ui.activities.AuthActivity;
@@ -46,10 +48,10 @@ public final class LoginClickListener implements View.OnClickListener {
                     Context context = this$0.U0();
                     String url = n0_2.w + "sign-in?deviceid=" + string;
                     Intrinsics.f(url, "url");
-                    s.c_2 browserIntent = new s.c_2.b_2().a();
-                    browserIntent.a.setData(Uri.parse(url));
-                    intent = browserIntent.a;
-                    v2.a_2.a_3.b(context, intent, null);
+                    CustomTabsIntent browserIntent = new CustomTabsIntent.Builder().build();
+                    browserIntent.intent.setData(Uri.parse(url));
+                    intent = browserIntent.intent;
+                    ContextCompat.startActivity(context, intent, null);
                     s0_2.b("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
                     // startForegroundService exists only from API 26; below that startService runs.
