@@ -9,17 +9,14 @@ import android.widget.ImageView
 
 import androidx.compose.ui.platform.n0_2
 import androidx.constraintlayout.widget.Group
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
 
 import app.galsanex.android.base.BaseActivity
-
-import d3.b_2
-import d3.c_2
 
 import feedbackdialog.UserFeedbackDialogIntegration
 
 import feedbacklifecycle.UserFeedbackLifecycleIntegration
-
-import g3.x0_2
 
 import io.sentry.android.core.m_2
 import io.sentry.android.core.q0_2
@@ -65,10 +62,7 @@ class MainActivity : BaseActivity() {
         // Apply this style as soon as possible, before the app relaunch screen loads.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             setTheme(R.style.Theme_App_Starting)
-            val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) b_2(
-                this
-            ) else c_2(this)
-            splashScreen.a()
+            installSplashScreen()
         }
 
         super.onCreate(savedInstanceState)
@@ -113,7 +107,7 @@ class MainActivity : BaseActivity() {
 
 
         try {
-            x0_2.i_2.u(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById<View>(android.R.id.content).rootView
             ) { _, insets -> insets }
         } catch (e: Exception) {
