@@ -1,5 +1,7 @@
 package app.state;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * A null attribute value removes the property; any other value sets it. Either way nothing happens
  * when the package has no AppInfo.
@@ -23,7 +25,7 @@ public final class CacheWriteTask implements Runnable {
             Engine engine = owner.engine;
             engine.getClass();
             String packageName = request2.packageName;
-            m9.l_2.i(packageName);
+            Preconditions.checkNotNull(packageName);
             AppInfo appInfo = engine.getAppInfo(packageName);
             if (appInfo != null) {
                 engine.removeProperty(request2, appInfo);
@@ -34,7 +36,7 @@ public final class CacheWriteTask implements Runnable {
         Engine engine2 = owner.engine;
         engine2.getClass();
         String packageName2 = request2.packageName;
-        m9.l_2.i(packageName2);
+        Preconditions.checkNotNull(packageName2);
         AppInfo appInfo2 = engine2.getAppInfo(packageName2);
         if (appInfo2 != null) {
             engine2.setProperty(request2, appInfo2);

@@ -1,5 +1,7 @@
 package app.state;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Runs under the owner's lock. connecting is always cleared, but a second callback for an already
  * connected client is ignored.
@@ -27,7 +29,7 @@ public final class ConnectTask implements Runnable {
                 ServiceClient service2 = owner.client;
                 RemoteService connection = this.connection;
                 service2.checkOnWorkerThread();
-                m9.l_2.i(connection);
+                Preconditions.checkNotNull(connection);
                 // The service is set before onServiceAttached and startPending, so pending work
                 // starts with a live connection.
                 service2.service = connection;

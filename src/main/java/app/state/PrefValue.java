@@ -2,6 +2,8 @@ package app.state;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Loads lazily once. After that the cached value, including null, is returned without rereading
  * preferences.
@@ -15,7 +17,7 @@ public final class PrefValue {
 
     public PrefValue(PrefsStore prefsStore, String str) {
         this.prefs = prefsStore;
-        m9.l_2.f(str);
+        Preconditions.checkNotEmpty(str);
         this.prefKey = str;
     }
 

@@ -2,8 +2,11 @@ package app.state;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Every accessor requires the scheduler's worker thread. Setters only OR into changed, so this
@@ -44,8 +47,8 @@ public final class SessionRecord {
     public long sessionDuration;
 
     public SessionRecord(AppRuntime appRuntime, String str) {
-        m9.l_2.i(appRuntime);
-        m9.l_2.f(str);
+        Preconditions.checkNotNull(appRuntime);
+        Preconditions.checkNotEmpty(str);
         this.helper = appRuntime;
         this.packageName = str;
         Scheduler scheduler = appRuntime.scheduler;
@@ -125,7 +128,7 @@ public final class SessionRecord {
             str = null;
         }
         // The non-short-circuit | keeps changed true once it is set.
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.appVersion, str) | this.changed;
+        this.changed = !Objects.equals(this.appVersion, str) | this.changed;
         this.appVersion = str;
     }
 
@@ -133,7 +136,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.gmpAppId, str) | this.changed;
+        this.changed = !Objects.equals(this.gmpAppId, str) | this.changed;
         this.gmpAppId = str;
     }
 
@@ -141,7 +144,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.latestVersion, str) | this.changed;
+        this.changed = !Objects.equals(this.latestVersion, str) | this.changed;
         this.latestVersion = str;
     }
 
@@ -149,7 +152,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.firebaseInstanceId, str) | this.changed;
+        this.changed = !Objects.equals(this.firebaseInstanceId, str) | this.changed;
         this.firebaseInstanceId = str;
     }
 
@@ -241,7 +244,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.installerPackage, str) | this.changed;
+        this.changed = !Objects.equals(this.installerPackage, str) | this.changed;
         this.installerPackage = str;
     }
 
@@ -252,7 +255,7 @@ public final class SessionRecord {
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.appName, str) | this.changed;
+        this.changed = !Objects.equals(this.appName, str) | this.changed;
         this.appName = str;
     }
 
@@ -268,7 +271,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.sessionToken, str) | this.changed;
+        this.changed = !Objects.equals(this.sessionToken, str) | this.changed;
         this.sessionToken = str;
     }
 
@@ -288,7 +291,7 @@ public final class SessionRecord {
             z = false;
         }
         // The argument check runs before the worker-thread check.
-        m9.l_2.b(z);
+        Preconditions.checkArgument(z);
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
@@ -316,7 +319,7 @@ public final class SessionRecord {
         Scheduler scheduler = this.helper.scheduler;
         AppRuntime.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        this.changed = !com.bumptech.glide.manager.f_2.g(this.sourceUrl, str) | this.changed;
+        this.changed = !Objects.equals(this.sourceUrl, str) | this.changed;
         this.sourceUrl = str;
     }
 
@@ -326,7 +329,7 @@ public final class SessionRecord {
         scheduler.checkOnWorkerThread();
         // Stores a copy, so later edits to the caller's list do not reach this record. A null list
         // clears events.
-        if (!com.bumptech.glide.manager.f_2.g(this.events, list)) {
+        if (!Objects.equals(this.events, list)) {
             this.changed = true;
             if (list != null) {
                 this.events = new ArrayList(list);
