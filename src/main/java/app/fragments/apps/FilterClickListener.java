@@ -2,10 +2,17 @@ package app.fragments.apps;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.galsanex.android.network.models.FilterModel;
 import app.galsanex.android.ui.activities.HomeActivity;
 
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sidemenu.SideMenuListener;
 import splash.FilterApplyTask;
@@ -39,12 +46,12 @@ public final class FilterClickListener implements View.OnClickListener {
                     FilterViewModel viewModel = filterFragment.getViewModel();
                     FilterModel filterModel = filterFragment.filterModel;
                     viewModel.getClass();
-                    da.l0_2.m(da.d0_2.i(viewModel), null, 0, new FilterApplyTask(viewModel, filterModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterApplyTask(viewModel, filterModel, null));
                 } else {
                     FilterViewModel viewModel2 = filterFragment.getViewModel();
                     FilterModel filterModel2 = new FilterModel();
                     viewModel2.getClass();
-                    da.l0_2.m(da.d0_2.i(viewModel2), null, 0, new FilterApplyTask(viewModel2, filterModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterApplyTask(viewModel2, filterModel2, null));
                 }
                 // The fragment closes right after the task is launched, without waiting for it. A
                 // host that is not HomeActivity throws here, and the error is only printed.
