@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.gradient.LinearGradientShader
 import b0.o0_2
-import io.sentry.android.core.s0_2
+import io.sentry.android.core.SentryLogcatAdapter
 import j0.e3_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -67,7 +67,7 @@ class TileGridContent(
         }
 
 
-        s0_2.b("Base Library", "Tile Shape---- ${shape.element}------")
+        SentryLogcatAdapter.d("Base Library", "Tile Shape---- ${shape.element}------")
 
 
         // One tile per entry; moreList must be non-null here.
@@ -126,7 +126,7 @@ class TileGridContent(
                             // Urls ending with a slash carry no image file.
                             if (!it.endsWith("/")) {
 
-                                s0_2.b("Base Library", "Image Url---- ${menuFragment.moreList!![index].iconUrl!!}------")
+                                SentryLogcatAdapter.d("Base Library", "Image Url---- ${menuFragment.moreList!![index].iconUrl!!}------")
                                 Image(
                                     cc.e_2.O(menuFragment.moreList!![index].iconUrl!!),
                                     contentDescription = "Javascript",

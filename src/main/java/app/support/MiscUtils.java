@@ -449,7 +449,7 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
     public Object then(Task<Object> it) {
         // Failure is only logged. The return is null either way.
         if (!it.isSuccessful()) {
-            io.sentry.android.core.s0_2.c("FirebaseCrashlytics", "Error fetching settings.", it.getException());
+            io.sentry.android.core.SentryLogcatAdapter.w("FirebaseCrashlytics", "Error fetching settings.", it.getException());
         }
         return null;
     }

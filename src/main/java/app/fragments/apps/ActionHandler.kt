@@ -56,7 +56,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
       // A stored language that is non-empty and not "0" takes priority. The server default is
       // applied only when no language is set.
       if (langLocal.length > 0 && langLocal != "0") {
-        io.sentry.android.core.s0_2.b("CustomApp", "Language set")
+        io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", "Language set")
       } else if (response != null) {
         // Any exception in the default-language step is printed and swallowed, so onSettingsLoaded
         // still runs.
@@ -72,7 +72,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
               val message: StringBuilder = StringBuilder()
               message.append("Default Language set -- ")
               message.append(defaultLanguage)
-              io.sentry.android.core.s0_2.b("CustomApp", message.toString())
+              io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", message.toString())
               PreferenceHelper.remove(fragment.requireContext(), "defaultLang")
               PreferenceHelper.remove(fragment.requireContext(), "defLanguageName")
               PreferenceHelper.save(fragment.requireContext(), defaultLanguage, "defaultLang")

@@ -41,7 +41,7 @@ public final class CategoriesObserver implements androidx.lifecycle.Observer<Obj
                 Object fromJson = new Gson().fromJson(json, new CategoryListType().getType());
                 jh.m_2.e(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List list = (List) fromJson;
-                io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
+                io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", list.size() + "e");
                 // All four collections are replaced on each emission, so earlier results never
                 // accumulate.
                 categoryFragment.categoriesById = new HashMap<>();

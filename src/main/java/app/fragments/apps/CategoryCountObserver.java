@@ -1,6 +1,6 @@
 package app.fragments.apps;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 
@@ -15,6 +15,6 @@ public final class CategoryCountObserver implements androidx.lifecycle.Observer<
         ArrayList arrayList = (ArrayList) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         Intrinsics.f(arrayList.size() + "size of the cat", "message");
-        s0_2.b("CustomApp", arrayList.size() + "size of the cat");
+        SentryLogcatAdapter.d("CustomApp", arrayList.size() + "size of the cat");
     }
 }

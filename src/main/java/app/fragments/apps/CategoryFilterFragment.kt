@@ -227,7 +227,7 @@ class CategoryFilterFragment : BaseFragment(), TitleBarCallbacks, CategoryFilter
     }
 
     override fun onCategoryToggled(item: CategoryFilterItem, checked: Boolean) {
-        io.sentry.android.core.s0_2.b("CustomApp", "Inside Categories on click "+selectedCategoryMap.size)
+        io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", "Inside Categories on click "+selectedCategoryMap.size)
         try {
             if (selectedCategoryMap == null) {
                 selectedCategoryMap = HashMap()

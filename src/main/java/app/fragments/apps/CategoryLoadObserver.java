@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import app.databinding.CategoryFilterBinding;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class CategoryLoadObserver implements androidx.lifecycle.Observer<O
                 List categoriesList = (List) fromJson;
                 this$0.selectedCategories = wg.w_2.l0(categoriesList);
                 Intrinsics.f(categoriesList.size() + "e", "message");
-                s0_2.b("CustomApp", categoriesList.size() + "e");
+                SentryLogcatAdapter.d("CustomApp", categoriesList.size() + "e");
                 this$0.populateCategories(categoriesList);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,8 +11,8 @@ import jh.Intrinsics;
 import utils.MessageHelper;
 
 /**
- * then() handles the outcome of the crash-report task. onFailure() is a failure listener whose target
- * must be a SplashFragment.
+ * then() handles the outcome of the crash-report task. onFailure() is a failure listener whose
+ * target must be a SplashFragment.
  */
 public final class CrashReportEnqueueCallback implements OnFailureListener, Continuation<Object, Object> {
     public final Object target;
@@ -38,7 +38,7 @@ public final class CrashReportEnqueueCallback implements OnFailureListener, Cont
                 logger.m("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
         } else {
-            io.sentry.android.core.s0_2.e("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+            io.sentry.android.core.SentryLogcatAdapter.e("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             z = false;
         }
         return Boolean.valueOf(z);

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.galsanex.android.services.LoginService;
 import app.galsanex.android.ui.activities.AuthActivity;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import jh.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     browserIntent.intent.setData(Uri.parse(url));
                     intent = browserIntent.intent;
                     ContextCompat.startActivity(context, intent, null);
-                    s0_2.b("Custom", "------UDID-----" + string);
+                    SentryLogcatAdapter.d("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
                     // startForegroundService exists only from API 26; below that startService runs.
                     AuthActivity activity = (AuthActivity) this$0.T0();

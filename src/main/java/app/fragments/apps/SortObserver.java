@@ -25,7 +25,7 @@ public final class SortObserver implements androidx.lifecycle.Observer<Object> {
         // each request is applied once.
         if (postListFragment.sortPending) {
             postListFragment.filtersChanged = true;
-            io.sentry.android.core.s0_2.b("CustomApp", "Latest Sort Called");
+            io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", "Latest Sort Called");
             jh.m_2.e(sortOrder, "it");
             // The "it" check throws on a null sort order before anything is changed.
             postListFragment.sortOrder = sortOrder;

@@ -21,10 +21,11 @@ import java.util.Collection;
 import java.util.HashMap;
 
 /**
- * Holds one target whose type depends on the entry point: SentryAndroidOptions for a(), b9.z_2 for
- * apply, PagesFragment for onChanged. Calling a method with another target fails the cast.
+ * Holds one target whose type depends on the entry point: SentryAndroidOptions for evaluate(),
+ * b9.z_2 for apply, PagesFragment for onChanged. Calling a method with another target fails the
+ * cast.
  */
-public final class StartupCrashChecker implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2, io.sentry.util.f_2.a_2 {
+public final class StartupCrashChecker implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2, io.sentry.util.LazyEvaluator.Evaluator<Boolean> {
     public final Object target;
 
     public StartupCrashChecker(Object obj) {
@@ -32,7 +33,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.Observer<Ob
     }
 
     // Reports whether the startup crash marker file existed and deletes it if so.
-    public final Boolean a() {
+    public final Boolean evaluate() {
         SentryOptions options = (SentryAndroidOptions) this.target;
         int cacheValue = io.sentry.android.core.cache.b_2.C;
         boolean markerFound = false;

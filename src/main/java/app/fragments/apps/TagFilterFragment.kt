@@ -172,7 +172,7 @@ class TagFilterFragment : BaseFragment<SplashViewModel, FragmentPostFilterTagBin
     }
 
     override fun onCategoryToggled(category: CategoryFilterItem, add: Boolean) {
-        io.sentry.android.core.s0_2.b("CustomApp", "Inside Tags on click ${selectedTags.size}")
+        io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", "Inside Tags on click ${selectedTags.size}")
 
         try {
             if (selectedTags == null) {

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import databinding.FragmentPostFilterTagBinding;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class TagsObserver implements androidx.lifecycle.Observer<Object> {
                 List tagsList = (List) fromJson;
                 this$0.tags = wg.w_2.l0(tagsList);
                 Intrinsics.f(tagsList.size() + "e", "message");
-                s0_2.b("CustomApp", tagsList.size() + "e");
+                SentryLogcatAdapter.d("CustomApp", tagsList.size() + "e");
                 this$0.populateTags(tagsList);
             } catch (Exception e) {
                 e.printStackTrace();

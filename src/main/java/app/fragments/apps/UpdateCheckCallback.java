@@ -1,12 +1,12 @@
 package app.fragments.apps;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import jh.Intrinsics;
 
 /**
- * The two fields change type with the method that runs. onSuccess() expects ob.b_2 and SplashFragment,
- * while d() expects a9.p_2 and u8.s_2.
+ * The two fields change type with the method that runs. onSuccess() expects ob.b_2 and
+ * SplashFragment, while d() expects a9.p_2 and u8.s_2.
  */
 public final class UpdateCheckCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, c9.b_2.a_2 {
     public final Object first;
@@ -26,21 +26,21 @@ public final class UpdateCheckCallback implements com.google.android.gms.tasks.O
         Intrinsics.f(this$0, "this$0");
         String m = "Upddate " + result.b;
         Intrinsics.f(m, "message");
-        s0_2.b("CustomApp", m);
+        SentryLogcatAdapter.d("CustomApp", m);
         String m2 = "Upddate code " + result.a;
         Intrinsics.f(m2, "message");
-        s0_2.b("CustomApp", m2);
+        SentryLogcatAdapter.d("CustomApp", m2);
         String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(1).a()) != null);
         Intrinsics.f(m3, "message");
-        s0_2.b("CustomApp", m3);
+        SentryLogcatAdapter.d("CustomApp", m3);
         // Startup continues to the next screen unless result.b is 2 and result.a returns non-null
         // for the options built from c(1), the type the flow starts with.
         if (result.b != 2 || result.a(ob.c_2.c(1).a()) == null) {
-            s0_2.b("CustomApp", "No Update available");
+            SentryLogcatAdapter.d("CustomApp", "No Update available");
             this$0.goToNextScreen();
             return;
         }
-        s0_2.b("CustomApp", "Update available");
+        SentryLogcatAdapter.d("CustomApp", "Update available");
         // On the update path, options from c(1) have b set and 2 ORed into c. goToNextScreen is
         // not called here.
         ob.p_2 builder = ob.c_2.c(1);

@@ -18,8 +18,8 @@ import feedbackdialog.UserFeedbackDialogIntegration
 
 import feedbacklifecycle.UserFeedbackLifecycleIntegration
 
-import io.sentry.android.core.m_2
-import io.sentry.android.core.q0_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import io.sentry.g2_2
 
 import logging.ErrorLogger
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        q0_2.b(this, m_2()) { options ->
+        SentryAndroid.init(this, AndroidLogger()) { options ->
             options.environment = environment
         }
         val sentryUserFeedbackIntegrationsDialogSharedPreferences = UserFeedbackDialogIntegration()

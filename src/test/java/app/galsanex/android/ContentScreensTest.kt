@@ -166,8 +166,8 @@ class ContentScreensTest {
         val marker = File(options.outboxPath, "startup_crash")
         marker.parentFile!!.mkdirs()
         marker.createNewFile()
-        assertTrue(StartupCrashChecker(options).a())
+        assertTrue(StartupCrashChecker(options).evaluate())
         assertFalse(marker.exists())
-        assertFalse(StartupCrashChecker(options).a())
+        assertFalse(StartupCrashChecker(options).evaluate())
     }
 }
