@@ -17,15 +17,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class CategoriesObserver implements androidx.lifecycle.u_2 {
+public final class CategoriesObserver implements androidx.lifecycle.Observer<Object> {
     public final Object target;
 
     public CategoriesObserver(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         Result result = (Result) obj;
         int defaultValue = CategoryFragment.DEFAULT_VALUE;
@@ -42,7 +42,7 @@ public final class CategoriesObserver implements androidx.lifecycle.u_2 {
                 Object fromJson = new Gson().fromJson(json, new CategoryListType().getType());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List list = (List) fromJson;
-                io.sentry.android.core.s0_2.b("CustomApp", list.size() + "e");
+                io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", list.size() + "e");
                 // All four collections are replaced on each emission, so earlier results never
                 // accumulate.
                 categoryFragment.categoriesById = new HashMap<>();

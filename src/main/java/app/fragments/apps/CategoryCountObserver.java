@@ -1,6 +1,6 @@
 package app.fragments.apps;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only logs the list size. obj must be an ArrayList; three items log "3size of the cat".
  */
-public final class CategoryCountObserver implements androidx.lifecycle.u_2 {
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+public final class CategoryCountObserver implements androidx.lifecycle.Observer<Object> {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(arrayList.size() + "size of the cat", "message");
-        s0_2.b("CustomApp", arrayList.size() + "size of the cat");
+        SentryLogcatAdapter.d("CustomApp", arrayList.size() + "size of the cat");
     }
 }

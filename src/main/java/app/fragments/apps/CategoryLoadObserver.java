@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.databinding.CategoryFilterBinding;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The target's type depends on the method called: apply() casts it to b9.z_2, and e() casts it to
- * CategoryFilterFragment.
+ * The target's type depends on the method called: apply() casts it to b9.z_2, and onChanged()
+ * casts it to CategoryFilterFragment.
  */
-public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_2.a_2 {
+public final class CategoryLoadObserver implements androidx.lifecycle.Observer<Object>, b9.z_2.a_2 {
     public final Object target;
 
     public CategoryLoadObserver(Object obj) {
@@ -43,8 +43,8 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
         return null;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CategoryFilterFragment this$0 = (CategoryFilterFragment) this.target;
         Result result = (Result) obj;
         int i = CategoryFilterFragment.defaultFlag;
@@ -69,7 +69,7 @@ public final class CategoryLoadObserver implements androidx.lifecycle.u_2, b9.z_
                 List categoriesList = (List) fromJson;
                 this$0.selectedCategories = kotlin.collections.CollectionsKt.toMutableList(categoriesList);
                 Intrinsics.checkNotNullParameter(categoriesList.size() + "e", "message");
-                s0_2.b("CustomApp", categoriesList.size() + "e");
+                SentryLogcatAdapter.d("CustomApp", categoriesList.size() + "e");
                 this$0.populateCategories(categoriesList);
             } catch (Exception e) {
                 e.printStackTrace();

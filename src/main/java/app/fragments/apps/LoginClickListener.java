@@ -9,12 +9,14 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import app.galsanex.android.AppGlobals;
 
 import app.galsanex.android.services.LoginService;
 import app.galsanex.android.ui.activities.AuthActivity;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,11 +48,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     Context context = this$0.requireContext();
                     String url = AppGlobals.webBaseUrl + "sign-in?deviceid=" + string;
                     Intrinsics.checkNotNullParameter(url, "url");
-                    s.c_2 browserIntent = new s.c_2.b_2().a();
-                    browserIntent.a.setData(Uri.parse(url));
-                    intent = browserIntent.a;
-                    v2.a_2.a_3.b(context, intent, null);
-                    s0_2.b("Custom", "------UDID-----" + string);
+                    CustomTabsIntent browserIntent = new CustomTabsIntent.Builder().build();
+                    browserIntent.intent.setData(Uri.parse(url));
+                    intent = browserIntent.intent;
+                    ContextCompat.startActivity(context, intent, null);
+                    SentryLogcatAdapter.d("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
                     // startForegroundService exists only from API 26; below that startService runs.
                     AuthActivity activity = (AuthActivity) this$0.requireActivity();

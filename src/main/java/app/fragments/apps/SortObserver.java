@@ -8,15 +8,15 @@ import com.appmysite.baselibrary.custompost.AMSPostListView;
 
 import app.api.SettingsCache;
 
-public final class SortObserver implements androidx.lifecycle.u_2 {
+public final class SortObserver implements androidx.lifecycle.Observer<Object> {
     public final PostListFragment target;
 
     public SortObserver(PostListFragment postListFragment) {
         this.target = postListFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         SettingsCache.SortOrder sortOrder = (SettingsCache.SortOrder) obj;
         int defaultValue = PostListFragment.DEFAULT_VALUE;
         PostListFragment postListFragment = this.target;
@@ -25,7 +25,7 @@ public final class SortObserver implements androidx.lifecycle.u_2 {
         // each request is applied once.
         if (postListFragment.sortPending) {
             postListFragment.filtersChanged = true;
-            io.sentry.android.core.s0_2.b("CustomApp", "Latest Sort Called");
+            io.sentry.android.core.SentryLogcatAdapter.d("CustomApp", "Latest Sort Called");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sortOrder, "it");
             // The "it" check throws on a null sort order before anything is changed.
             postListFragment.sortOrder = sortOrder;

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import databinding.FragmentPostFilterTagBinding;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the tag load result for a TagFilterFragment: it caches and parses the value, or shows a
  * snackbar.
  */
-public final class TagsObserver implements androidx.lifecycle.u_2 {
+public final class TagsObserver implements androidx.lifecycle.Observer<Object> {
     public final TagFilterFragment fragment;
 
     public TagsObserver(TagFilterFragment tagFilterFragment) {
         this.fragment = tagFilterFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         int i = TagFilterFragment.DEFAULT_VALUE;
         TagFilterFragment this$0 = this.fragment;
@@ -54,7 +54,7 @@ public final class TagsObserver implements androidx.lifecycle.u_2 {
                 List tagsList = (List) fromJson;
                 this$0.tags = kotlin.collections.CollectionsKt.toMutableList(tagsList);
                 Intrinsics.checkNotNullParameter(tagsList.size() + "e", "message");
-                s0_2.b("CustomApp", tagsList.size() + "e");
+                SentryLogcatAdapter.d("CustomApp", tagsList.size() + "e");
                 this$0.populateTags(tagsList);
             } catch (Exception e) {
                 e.printStackTrace();

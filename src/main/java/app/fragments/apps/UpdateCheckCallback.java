@@ -1,14 +1,14 @@
 package app.fragments.apps;
 
-import io.sentry.android.core.s0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The two fields change type with the method that runs. a() expects ob.b_2 and SplashFragment,
- * while d() expects a9.p_2 and u8.s_2.
+ * The two fields change type with the method that runs. onSuccess() expects ob.b_2 and
+ * SplashFragment, while d() expects a9.p_2 and u8.s_2.
  */
-public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
+public final class UpdateCheckCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, c9.b_2.a_2 {
     public final Object first;
     public final Object second;
 
@@ -17,8 +17,8 @@ public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
         this.second = obj2;
     }
 
-    @Override // ha.f_2
-    public final void a(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         ob.b_2 updateManager = (ob.b_2) this.first;
         SplashFragment this$0 = (SplashFragment) this.second;
         ob.a_2 result = (ob.a_2) obj;
@@ -26,21 +26,21 @@ public final class UpdateCheckCallback implements ha.f_2, c9.b_2.a_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String m = "Upddate " + result.b;
         Intrinsics.checkNotNullParameter(m, "message");
-        s0_2.b("CustomApp", m);
+        SentryLogcatAdapter.d("CustomApp", m);
         String m2 = "Upddate code " + result.a;
         Intrinsics.checkNotNullParameter(m2, "message");
-        s0_2.b("CustomApp", m2);
+        SentryLogcatAdapter.d("CustomApp", m2);
         String m3 = "Upddate Allowed " + (result.a(ob.c_2.c(1).a()) != null);
         Intrinsics.checkNotNullParameter(m3, "message");
-        s0_2.b("CustomApp", m3);
+        SentryLogcatAdapter.d("CustomApp", m3);
         // Startup continues to the next screen unless result.b is 2 and result.a returns non-null
         // for the options built from c(1), the type the flow starts with.
         if (result.b != 2 || result.a(ob.c_2.c(1).a()) == null) {
-            s0_2.b("CustomApp", "No Update available");
+            SentryLogcatAdapter.d("CustomApp", "No Update available");
             this$0.goToNextScreen();
             return;
         }
-        s0_2.b("CustomApp", "Update available");
+        SentryLogcatAdapter.d("CustomApp", "Update available");
         // On the update path, options from c(1) have b set and 2 ORed into c. goToNextScreen is
         // not called here.
         ob.p_2 builder = ob.c_2.c(1);
