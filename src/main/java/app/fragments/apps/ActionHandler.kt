@@ -130,7 +130,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
         fragment.requireActivity()
         val fragmentView: View? = fragment.view
         if (fragmentView != null) {
-          Snackbar.make(fragmentView, "Please try again later!", -1).show()
+          Snackbar.make(fragmentView, "Please try again later!", Snackbar.LENGTH_SHORT).show()
         }
       }
     }

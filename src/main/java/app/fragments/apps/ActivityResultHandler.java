@@ -10,9 +10,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        int defaultValue = SplashFragment.DEFAULT_VALUE;
         SplashFragment splashFragment = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other code, including cancel, finishes the activity. Only

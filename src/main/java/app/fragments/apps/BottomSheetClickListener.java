@@ -24,12 +24,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
-                int i = LanguageSelectionFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this.target;
+                Intrinsics.checkNotNullParameter(languageSelectionFragment, "languageSelectionFragment");
                 // bottomSheetDialog must be assigned before this click. While it is null, the
                 // branch ends in an exception instead of being ignored.
-                androidx.appcompat.app.AppCompatDialog dialog = this$0.bottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = languageSelectionFragment.bottomSheetDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -39,8 +38,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "languageSelectionFragment");
                 // Requests BACK as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed and swallowed.
                 try {

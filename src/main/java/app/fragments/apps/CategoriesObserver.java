@@ -28,8 +28,7 @@ public final class CategoriesObserver implements androidx.lifecycle.Observer<Obj
     public final void onChanged(Object obj) {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         Result result = (Result) obj;
-        int defaultValue = CategoryFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFragment, "categoryFragment");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");

@@ -13,7 +13,6 @@ public final class CategoryCountObserver implements androidx.lifecycle.Observer<
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        int i = TagFilterFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(arrayList.size() + "size of the cat", "message");
         SentryLogcatAdapter.d("CustomApp", arrayList.size() + "size of the cat");
     }

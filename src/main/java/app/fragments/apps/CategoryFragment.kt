@@ -42,10 +42,6 @@ class CategoryFragment : BaseFragment<SplashViewModel, CategoryFragmentBinding, 
      */
     var masterToken: String? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = this.arguments
 

@@ -45,16 +45,15 @@ public final class CategoryLoadObserver implements androidx.lifecycle.Observer<O
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CategoryFilterFragment this$0 = (CategoryFilterFragment) this.target;
+        CategoryFilterFragment categoryFilterFragment = (CategoryFilterFragment) this.target;
         Result result = (Result) obj;
-        int i = CategoryFilterFragment.defaultFlag;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryFilterFragment, "categoryFilterFragment");
         if (result instanceof Result.Success) {
             // The value is cached as JSON under "getCategory" before parsing, so the cache is
             // written even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
             Intrinsics.checkNotNullExpressionValue(pagesValue, "pagesValue");
-            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = categoryFilterFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             editor.putString("getCategory", pagesValue);
             editor.apply();
             try {
@@ -67,28 +66,28 @@ public final class CategoryLoadObserver implements androidx.lifecycle.Observer<O
                 Object fromJson = gson.fromJson(pagesValue, type);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List categoriesList = (List) fromJson;
-                this$0.selectedCategories = kotlin.collections.CollectionsKt.toMutableList(categoriesList);
+                categoryFilterFragment.selectedCategories = kotlin.collections.CollectionsKt.toMutableList(categoriesList);
                 Intrinsics.checkNotNullParameter(categoriesList.size() + "e", "message");
                 SentryLogcatAdapter.d("CustomApp", categoriesList.size() + "e");
-                this$0.populateCategories(categoriesList);
+                categoryFilterFragment.populateCategories(categoriesList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (result instanceof Result.Failure) {
-            this$0.requireActivity();
-            View view = this$0.getView();
+            categoryFilterFragment.requireActivity();
+            View view = categoryFilterFragment.getView();
             if (view != null) {
-                Snackbar.make(view, "Please try again later!", -1).show();
+                Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            this$0.requireActivity();
-            View view2 = this$0.getView();
+            categoryFilterFragment.requireActivity();
+            View view2 = categoryFilterFragment.getView();
             if (view2 != null) {
-                Snackbar.make(view2, "Please try again later!", -1).show();
+                Snackbar.make(view2, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
         }
         // The progress bar is hidden in every branch, including after a caught parse error.
-        CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) ((app.fragments.BaseFragment) this$0).getBinding();
+        CategoryFilterBinding categoryFilterBinding = (CategoryFilterBinding) ((app.fragments.BaseFragment) categoryFilterFragment).getBinding();
         categoryFilterBinding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -46,13 +46,12 @@ public final class CrashReportEnqueueCallback implements OnFailureListener, Cont
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception e) {
-        SplashFragment this$0 = (SplashFragment) this.target;
-        int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SplashFragment splashFragment = (SplashFragment) this.target;
+        Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         // A failed update check does not block startup: the message is shown, then the flow moves
         // to the next screen.
         e.printStackTrace();
-        MessageHelper.showMessage(this$0, "Unable to update the app. Please try again later");
-        this$0.goToNextScreen();
+        MessageHelper.showMessage(splashFragment, "Unable to update the app. Please try again later");
+        splashFragment.goToNextScreen();
     }
 }

@@ -21,7 +21,6 @@ public final class DismissAdapterListener implements DialogInterface.OnDismissLi
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = LanguageSelectionFragment.defaultFlag;
         RecyclerView.Adapter<?> adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         adapter.notifyDataSetChanged();

@@ -22,15 +22,14 @@ public final class FeatureSortClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SortByFragment this$0 = (SortByFragment) this.target;
-        int i = SortByFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SortByFragment sortByFragment = (SortByFragment) this.target;
+        Intrinsics.checkNotNullParameter(sortByFragment, "sortByFragment");
         if (SettingsCache.instance == null) {
             SettingsCache.instance = new SettingsCache();
         }
         Intrinsics.checkNotNull(SettingsCache.instance);
-        FilterViewModel filterViewModel = this$0.getViewModel();
+        FilterViewModel filterViewModel = sortByFragment.getViewModel();
         filterViewModel.setSortOrder(SettingsCache.SortOrder.FEATURE);
-        ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
+        ((HomeActivity) sortByFragment.requireActivity()).closeFragment(sortByFragment);
     }
 }

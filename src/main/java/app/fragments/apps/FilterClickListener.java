@@ -38,8 +38,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 FilterFragment filterFragment = (FilterFragment) obj;
-                int zeroValue = FilterFragment.zeroValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "filterFragment");
                 // When either flag is set, the fragment's current model is applied. Otherwise an
                 // empty FilterModel is sent.
                 if (filterFragment.isLoadingCategories || filterFragment.isLoadingTags) {
@@ -64,8 +63,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
             default:
                 AMSSideMenuView sideMenuView = (AMSSideMenuView) obj;
-                int defaultValue = AMSSideMenuView.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "sideMenuView");
                 SideMenuListener listener = sideMenuView.listener;
                 if (listener != null) {
                     listener.onLogoClicked();

@@ -45,8 +45,7 @@ public final class FilterCursorMapper implements androidx.lifecycle.Observer<Obj
     public final void onChanged(Object obj) {
         PostListFragment postListFragment = (PostListFragment) this.target;
         FilterModel filterModel = (FilterModel) obj;
-        int defaultValue = PostListFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "postListFragment");
         // A null model clears the filter. The icon is reset and posts reloaded only if a filter
         // was pending, and the pending flag is cleared either way.
         if (filterModel == null) {

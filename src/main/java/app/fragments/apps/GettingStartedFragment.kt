@@ -23,10 +23,6 @@ import splash.SplashViewModel
  * goes on with the default client credentials (TitleBarClickListener).
  */
 class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBinding, AppRepository>() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @SuppressLint("HardwareIds")
     override fun onStart() {
         super.onStart()

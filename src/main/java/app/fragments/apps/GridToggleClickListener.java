@@ -39,23 +39,21 @@ public final class GridToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                SortByFragment this$0 = (SortByFragment) this.target;
-                int i = SortByFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SortByFragment sortByFragment = (SortByFragment) this.target;
+                Intrinsics.checkNotNullParameter(sortByFragment, "sortByFragment");
                 // The shared SettingsCache is created if missing before ASC is set. The host must
                 // be a HomeActivity for the close call.
                 if (SettingsCache.instance == null) {
                     SettingsCache.instance = new SettingsCache();
                 }
                 Intrinsics.checkNotNull(SettingsCache.instance);
-                FilterViewModel filterViewModel = this$0.getViewModel();
+                FilterViewModel filterViewModel = sortByFragment.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.ASC);
-                ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
+                ((HomeActivity) sortByFragment.requireActivity()).closeFragment(sortByFragment);
                 return;
             default:
                 AMSMyAppsView myAppsView = (AMSMyAppsView) this.target;
-                int i2 = AMSMyAppsView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(myAppsView, "this$0");
+                Intrinsics.checkNotNullParameter(myAppsView, "sortByFragment");
                 int mode = myAppsView.layoutMode;
                 // Mode 0 shows the grid, mode 1 shows the list
                 if (mode == 0) {

@@ -22,9 +22,8 @@ public final class InitObserver implements androidx.lifecycle.Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        int defaultValue = SplashFragment.DEFAULT_VALUE;
         SplashFragment splashFragment = this.target;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         boolean isSuccess = result instanceof Result.Success;
         if (isSuccess) {
             Gson gson = new Gson();
@@ -62,7 +61,7 @@ public final class InitObserver implements androidx.lifecycle.Observer<Object> {
             View view = splashFragment.getView();
             if (view != null) {
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(view, "Please try again later!", -1).show();
+                Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
             return;
         }
@@ -82,7 +81,7 @@ public final class InitObserver implements androidx.lifecycle.Observer<Object> {
         splashFragment.requireActivity();
         View view2 = splashFragment.getView();
         if (view2 != null) {
-            Snackbar.make(view2, "Please try again later!", -1).show();
+            Snackbar.make(view2, "Please try again later!", Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -31,10 +31,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                LanguageSelectionFragment this$0 = (LanguageSelectionFragment) this.target;
-                int i = LanguageSelectionFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CustomerLanguageModel customerLanguageModel = this$0.getSelectedLanguage();
+                LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) this.target;
+                Intrinsics.checkNotNullParameter(languageSelectionFragment, "languageSelectionFragment");
+                CustomerLanguageModel customerLanguageModel = languageSelectionFragment.getSelectedLanguage();
                 // languageData must be set before the button is clicked. The null check sits
                 // outside the try, so a missing value ends the click in an exception.
                 if (customerLanguageModel == null) {
@@ -47,13 +46,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                     String name = customerLanguageModel.getName();
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
                     AppGlobals.languageName = name;
-                    PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getName(), "languageName");
-                    PreferenceHelper.putString(this$0.requireContext(), customerLanguageModel.getTitle(), "languageTitle");
+                    PreferenceHelper.putString(languageSelectionFragment.requireContext(), customerLanguageModel.getName(), "languageName");
+                    PreferenceHelper.putString(languageSelectionFragment.requireContext(), customerLanguageModel.getTitle(), "languageTitle");
                     // Stores the part of the language code before the first "-"
-                    PreferenceHelper.putString(this$0.requireContext(), (String) kotlin.text.StringsKt.split(customerLanguageModel.getCode(), new String[]{"-"}, false, 0).get(0), "langLocal");
+                    PreferenceHelper.putString(languageSelectionFragment.requireContext(), (String) kotlin.text.StringsKt.split(customerLanguageModel.getCode(), new String[]{"-"}, false, 0).get(0), "langLocal");
                     // EmptyActivity is started only after the name is stored in AppGlobals.languageName and all
                     // three preferences are written.
-                    this$0.startActivity(new Intent(this$0.requireContext(), EmptyActivity.class));
+                    languageSelectionFragment.startActivity(new Intent(languageSelectionFragment.requireContext(), EmptyActivity.class));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -61,8 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "languageSelectionFragment");
                 // Requests MENU as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed.
                 try {

@@ -30,13 +30,12 @@ public final class LogMetricsCallback implements androidx.lifecycle.Observer<Obj
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MyAppsFragment this$0 = (MyAppsFragment) this.target;
+        MyAppsFragment myAppsFragment = (MyAppsFragment) this.target;
         retrofit2.Response<?> result = (retrofit2.Response<?>) obj;
-        int i = MyAppsFragment.NO_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(myAppsFragment, "myAppsFragment");
         // onLogoutSuccess runs only when result.a.g() is true. Otherwise nothing happens.
         if (result.raw().isSuccessful()) {
-            this$0.onLogoutSuccess();
+            myAppsFragment.onLogoutSuccess();
         }
     }
 }

@@ -38,14 +38,13 @@ public final class LoginClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.caseId) {
             case 0:
-                GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
-                int i = GettingStartedFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                GettingStartedFragment gettingStartedFragment = (GettingStartedFragment) this.target;
+                Intrinsics.checkNotNullParameter(gettingStartedFragment, "gettingStartedFragment");
                 try {
                     // The device's ANDROID_ID is appended to the sign-in URL as the deviceid
                     // parameter exactly as returned.
-                    String string = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "android_id");
-                    Context context = this$0.requireContext();
+                    String string = Settings.Secure.getString(gettingStartedFragment.requireActivity().getContentResolver(), "android_id");
+                    Context context = gettingStartedFragment.requireContext();
                     String url = AppGlobals.webBaseUrl + "sign-in?deviceid=" + string;
                     Intrinsics.checkNotNullParameter(url, "url");
                     CustomTabsIntent browserIntent = new CustomTabsIntent.Builder().build();
@@ -55,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     SentryLogcatAdapter.d("Custom", "------UDID-----" + string);
                     // The cast requires the fragment to be hosted by AuthActivity.
                     // startForegroundService exists only from API 26; below that startService runs.
-                    AuthActivity activity = (AuthActivity) this$0.requireActivity();
+                    AuthActivity activity = (AuthActivity) gettingStartedFragment.requireActivity();
                     intent = new Intent(activity, LoginService.class);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         activity.startForegroundService(intent);

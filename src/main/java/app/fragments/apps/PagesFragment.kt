@@ -46,10 +46,6 @@ class PagesFragment : BaseFragment<SplashViewModel, PagesFragmentBinding, AppRep
     /** Takes the pages of SplashViewModel.pages (the paging source) for the tree. */
     val pagesAdapter = AMSPostListAdapter {}
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PagesFragmentBinding.inflate(inflater, container, false)
 

@@ -51,10 +51,6 @@ class PostListFragment : BaseFragment<FragmentPostListBinding, AppRepository>(),
     val filterViewModel: FilterViewModel by activityViewModels()
     val postsAdapter = AMSPostListAdapter { openPost(it) }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentPostListBinding.inflate(inflater, container, false)
 

@@ -40,7 +40,7 @@ class PostSearchFragment : BaseFragment<SplashViewModel, FragmentPostSearchBindi
         }
         if (fromSearch) {
             binding.titleBarPosts.setRightButton(AMSTitleBar.RightButton.NONE)
-            binding.titleBarPosts.setCenterType(AMSTitleBar.a_2.SEARCH)
+            binding.titleBarPosts.setCenterType(AMSTitleBar.CenterType.SEARCH)
 
         }
         binding.titleBarPosts.setTitleBarListener(this)

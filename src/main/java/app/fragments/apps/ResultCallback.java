@@ -18,8 +18,7 @@ public final class ResultCallback implements com.google.android.gms.tasks.OnSucc
         ob.b_2 manager = (ob.b_2) this.target;
         SplashFragment splashFragment = (SplashFragment) this.owner;
         ob.a_2 info = (ob.a_2) obj;
-        int defaultValue = SplashFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         // Starts the flow only when the reported state is 3.
         if (info.b == 3) {
             ob.q_2 options = ob.c_2.c(1).a();

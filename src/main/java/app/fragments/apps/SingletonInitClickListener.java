@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SingletonInitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SortByFragment.DEFAULT_INDEX;
         if (SettingsCache.instance == null) {
             SettingsCache.instance = new SettingsCache();
         }

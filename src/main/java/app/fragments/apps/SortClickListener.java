@@ -27,18 +27,17 @@ public final class SortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                SortByFragment this$0 = (SortByFragment) this.target;
-                int i = SortByFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SortByFragment sortByFragment = (SortByFragment) this.target;
+                Intrinsics.checkNotNullParameter(sortByFragment, "sortByFragment");
                 // The shared SettingsCache is created if missing, then DESC is set and the
                 // fragment closed. The host must be a HomeActivity.
                 if (SettingsCache.instance == null) {
                     SettingsCache.instance = new SettingsCache();
                 }
                 Intrinsics.checkNotNull(SettingsCache.instance);
-                FilterViewModel filterViewModel = this$0.getViewModel();
+                FilterViewModel filterViewModel = sortByFragment.getViewModel();
                 filterViewModel.setSortOrder(SettingsCache.SortOrder.DESC);
-                ((HomeActivity) this$0.requireActivity()).closeFragment(this$0);
+                ((HomeActivity) sortByFragment.requireActivity()).closeFragment(sortByFragment);
                 return;
             default:
                 OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) this.target;

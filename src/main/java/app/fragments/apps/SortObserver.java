@@ -18,9 +18,8 @@ public final class SortObserver implements androidx.lifecycle.Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SettingsCache.SortOrder sortOrder = (SettingsCache.SortOrder) obj;
-        int defaultValue = PostListFragment.DEFAULT_VALUE;
         PostListFragment postListFragment = this.target;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postListFragment, "postListFragment");
         // Emissions are ignored unless a sort is pending. The flag is cleared after the reload, so
         // each request is applied once.
         if (postListFragment.sortPending) {

@@ -29,10 +29,6 @@ import splash.SplashViewModel
  * observers then drive what happens next.
  */
 class SplashFragment : BaseFragment<SplashViewModel, SplashBinding, AppRepository>() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Fixed at true, so the update checks always run.
      */

@@ -79,8 +79,7 @@ public final class StartupCrashChecker implements androidx.lifecycle.Observer<Ob
     public final void onChanged(Object obj) {
         PagesFragment pagesFragment = (PagesFragment) this.target;
         Result result = (Result) obj;
-        int defaultValue = PagesFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagesFragment, "pagesFragment");
         if (result instanceof Result.Success) {
             String json = new Gson().toJson(((Result.Success) result).value);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "pagesValue");

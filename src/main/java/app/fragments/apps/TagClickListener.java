@@ -29,8 +29,7 @@ public final class TagClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 FilterFragment filterFragment = (FilterFragment) obj;
-                int zeroValue = FilterFragment.zeroValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "filterFragment");
                 // The flag is set before the fragment opens, whether or not any tags are passed.
                 filterFragment.tagsChecked = true;
                 androidx.fragment.app.Fragment tagFilterFragment = new TagFilterFragment();
@@ -49,8 +48,7 @@ public final class TagClickListener implements View.OnClickListener {
                 return;
             default:
                 AMSSideMenuView sideMenuView = (AMSSideMenuView) obj;
-                int defaultValue = AMSSideMenuView.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuView, "sideMenuView");
                 SideMenuListener listener = sideMenuView.listener;
                 // With no listener the click does nothing.
                 if (listener != null) {

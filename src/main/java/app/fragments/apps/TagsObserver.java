@@ -32,15 +32,14 @@ public final class TagsObserver implements androidx.lifecycle.Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        int i = TagFilterFragment.DEFAULT_VALUE;
-        TagFilterFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TagFilterFragment tagFilterFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(tagFilterFragment, "tagFilterFragment");
         if (result instanceof Result.Success) {
             // The value is cached as JSON under "getTags" before parsing, so the cache is written
             // even when the parse below fails.
             String pagesValue = new Gson().toJson(((Result.Success) result).value);
             Intrinsics.checkNotNullExpressionValue(pagesValue, "pagesValue");
-            SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = tagFilterFragment.requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
             editor.putString("getTags", pagesValue);
             editor.apply();
             try {
@@ -52,28 +51,28 @@ public final class TagsObserver implements androidx.lifecycle.Observer<Object> {
                 Object fromJson = gson.fromJson(pagesValue, type);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(pagesValue, collectionType)");
                 List tagsList = (List) fromJson;
-                this$0.tags = kotlin.collections.CollectionsKt.toMutableList(tagsList);
+                tagFilterFragment.tags = kotlin.collections.CollectionsKt.toMutableList(tagsList);
                 Intrinsics.checkNotNullParameter(tagsList.size() + "e", "message");
                 SentryLogcatAdapter.d("CustomApp", tagsList.size() + "e");
-                this$0.populateTags(tagsList);
+                tagFilterFragment.populateTags(tagsList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (result instanceof Result.Failure) {
-            this$0.requireActivity();
-            View view = this$0.getView();
+            tagFilterFragment.requireActivity();
+            View view = tagFilterFragment.getView();
             if (view != null) {
-                Snackbar.make(view, "Please try again later!", -1).show();
+                Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            this$0.requireActivity();
-            View view2 = this$0.getView();
+            tagFilterFragment.requireActivity();
+            View view2 = tagFilterFragment.getView();
             if (view2 != null) {
-                Snackbar.make(view2, "Please try again later!", -1).show();
+                Snackbar.make(view2, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
         }
         // The progress bar is hidden in every branch, including after a caught parse error.
-        FragmentPostFilterTagBinding tagFilterBinding = this$0.getBinding();
+        FragmentPostFilterTagBinding tagFilterBinding = tagFilterFragment.getBinding();
         tagFilterBinding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -30,19 +30,17 @@ public final class TitleBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                GettingStartedFragment this$0 = (GettingStartedFragment) this.target;
-                int i = GettingStartedFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                GettingStartedFragment gettingStartedFragment = (GettingStartedFragment) this.target;
+                Intrinsics.checkNotNullParameter(gettingStartedFragment, "gettingStartedFragment");
                 String str = AppGlobals.defaultClientId;
                 String str2 = AppGlobals.defaultClientSecret;
                 // The default client credentials are passed to ErrorLogger before MainActivity is started.
-                ErrorLogger.log(this$0.requireContext(), str, str2);
-                this$0.startActivity(new Intent(this$0.getContext(), MainActivity.class));
+                ErrorLogger.log(gettingStartedFragment.requireContext(), str, str2);
+                gettingStartedFragment.startActivity(new Intent(gettingStartedFragment.getContext(), MainActivity.class));
                 return;
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                int i2 = AMSTitleBar.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(titleBar, "this$0");
+                Intrinsics.checkNotNullParameter(titleBar, "gettingStartedFragment");
                 // With no titleBarListener, the close tap does nothing. Exceptions thrown by
                 // onClose are printed and swallowed.
                 try {

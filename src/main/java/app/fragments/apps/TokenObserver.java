@@ -21,8 +21,7 @@ public final class TokenObserver implements androidx.lifecycle.Observer<Object> 
     public final void onChanged(Object obj) {
         SplashFragment splashFragment = (SplashFragment) this.target;
         Result result = (Result) obj;
-        int defaultValue = SplashFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         if (result instanceof Result.Success) {
             // The token is saved under masterToken and kept in a static field. InitObserver passes
             // that field to getSettings.

@@ -20,10 +20,9 @@ public final class UpdateCheckCallback implements com.google.android.gms.tasks.O
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         ob.b_2 updateManager = (ob.b_2) this.first;
-        SplashFragment this$0 = (SplashFragment) this.second;
+        SplashFragment splashFragment = (SplashFragment) this.second;
         ob.a_2 result = (ob.a_2) obj;
-        int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         String m = "Upddate " + result.b;
         Intrinsics.checkNotNullParameter(m, "message");
         SentryLogcatAdapter.d("CustomApp", m);
@@ -37,7 +36,7 @@ public final class UpdateCheckCallback implements com.google.android.gms.tasks.O
         // for the options built from c(1), the type the flow starts with.
         if (result.b != 2 || result.a(ob.c_2.c(1).a()) == null) {
             SentryLogcatAdapter.d("CustomApp", "No Update available");
-            this$0.goToNextScreen();
+            splashFragment.goToNextScreen();
             return;
         }
         SentryLogcatAdapter.d("CustomApp", "Update available");
@@ -47,7 +46,7 @@ public final class UpdateCheckCallback implements com.google.android.gms.tasks.O
         builder.b = true;
         builder.c = (byte) (builder.c | 2);
         ob.q_2 options = builder.a();
-        updateManager.b(result, this$0.activityLauncher, options);
+        updateManager.b(result, splashFragment.activityLauncher, options);
     }
 
     @Override // c9.b_2.a_2

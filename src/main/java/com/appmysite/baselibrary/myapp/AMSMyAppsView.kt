@@ -31,10 +31,6 @@ import myapps.MyAppsListAdapter
 class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @JvmField
     var layoutMode = 1
 

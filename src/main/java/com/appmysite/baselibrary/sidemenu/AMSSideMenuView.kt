@@ -20,10 +20,6 @@ import sidemenu.SideMenuListener
 class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @JvmField
     var listener: SideMenuListener? = null
 

@@ -27,11 +27,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     enum class RightButton { CLEAR, NONE }
 
     /** What the centre shows: the heading, or the search field. */
-    enum class a_2 { TITLE, SEARCH }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
+    enum class CenterType { TITLE, SEARCH }
 
     @JvmField
     var titleBarListener: TitleBarCallbacks? = null
@@ -96,8 +92,8 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /** SEARCH swaps the heading for a search field with a close button. */
-    fun setCenterType(type: a_2) {
-        val search = type == a_2.SEARCH
+    fun setCenterType(type: CenterType) {
+        val search = type == CenterType.SEARCH
         if (search && searchEditText == null) {
             val field = EditText(context)
             field.setSingleLine()

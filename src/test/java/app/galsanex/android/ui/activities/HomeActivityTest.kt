@@ -165,7 +165,7 @@ class HomeActivityTest {
     fun enterInTitleBarSearchReportsTextAndHidesKeyboard() {
         val context = RuntimeEnvironment.getApplication()
         val titleBar = AMSTitleBar(context)
-        titleBar.setCenterType(AMSTitleBar.a_2.SEARCH)
+        titleBar.setCenterType(AMSTitleBar.CenterType.SEARCH)
         titleBar.setTitleBarListener(object : TitleBarCallbacks {
             override fun onMenuClick() {}
             override fun onSearch(string: String) { reported += string }
