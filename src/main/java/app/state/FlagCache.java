@@ -25,7 +25,7 @@ public final class FlagCache {
     /**
      * A non-null user wins. If c2.e_2.u is null the default is returned. On the main thread only
      * the cached value, or else the default, is returned, and no provider runs. On a worker thread
-     * every flag in SettingsFragment.flags is refreshed first, then this flag's provider is called
+     * every flag in FlagRegistry.flags is refreshed first, then this flag's provider is called
      * directly.
      */
     public Object resolve(Object user) {
@@ -47,7 +47,7 @@ public final class FlagCache {
             return value == null ? fallback : value;
         }
         try {
-            for (FlagCache flag : (List<FlagCache>) SettingsFragment.flags) {
+            for (FlagCache flag : (List<FlagCache>) FlagRegistry.flags) {
                 if (ThreadChecks.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }

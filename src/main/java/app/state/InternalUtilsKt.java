@@ -500,7 +500,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
 
     @Override
     public Object loadDefaultValue() {
-        List list = SettingsFragment.flags;
+        List list = FlagRegistry.flags;
         return ub_2.u.a().a();
     }
 

@@ -13,7 +13,7 @@ class FlagCacheTest {
     @After
     fun reset() {
         c2.e_2.u = null
-        SettingsFragment.flags.clear()
+        FlagRegistry.flags.clear()
     }
 
     @Test
@@ -21,7 +21,7 @@ class FlagCacheTest {
         var loads = 0
         val flag = FlagCache("k", "default", "stale", ValueProvider { "fresh${++loads}" })
         @Suppress("UNCHECKED_CAST")
-        (SettingsFragment.flags as MutableList<Any>).add(flag)
+        (FlagRegistry.flags as MutableList<Any>).add(flag)
         assertEquals("user", flag.resolve("user"))
         assertEquals("default", flag.resolve(null))
         c2.e_2.u = RuntimeEnvironment.getApplication()
