@@ -18,7 +18,7 @@ public final class CombinedContext implements f_2 {
             return left;
         }
         LinkedHashMap<c_2<?>, b_2> byKey = new LinkedHashMap<>();
-        ih.p_2<Object, Object, Object> put = (acc, element) -> {
+        kotlin.jvm.functions.Function2<Object, Object, Object> put = (acc, element) -> {
             b_2 e = (b_2) element;
             byKey.remove(e.getKey());
             byKey.put(e.getKey(), e);
@@ -49,7 +49,7 @@ public final class CombinedContext implements f_2 {
     }
 
     @Override
-    public Object t0(Object initial, ih.p_2 operation) {
+    public Object t0(Object initial, kotlin.jvm.functions.Function2 operation) {
         Object acc = initial;
         for (b_2 element : elements) {
             acc = operation.invoke(acc, element);

@@ -7,7 +7,7 @@ public interface f_2 {
 
     f_2 F(f_2 context);
 
-    Object t0(Object initial, ih.p_2 operation);
+    Object t0(Object initial, kotlin.jvm.functions.Function2 operation);
 
     interface c_2<E extends b_2> {
     }
@@ -27,7 +27,7 @@ public interface f_2 {
         }
 
         @Override
-        default Object t0(Object initial, ih.p_2 operation) {
+        default Object t0(Object initial, kotlin.jvm.functions.Function2 operation) {
             return operation.invoke(initial, this);
         }
     }

@@ -18,7 +18,7 @@ public final class g_2 implements f_2 {
     }
 
     @Override
-    public Object t0(Object initial, ih.p_2 operation) {
+    public Object t0(Object initial, kotlin.jvm.functions.Function2 operation) {
         return initial;
     }
 }

@@ -17,7 +17,7 @@ public final class e_2 {
     }
 
     /** A continuation that, once resumed, runs block with receiver and hands its result to completion. */
-    public static ah.d_2 n(Object receiver, ah.d_2 completion, ih.p_2 block) {
+    public static ah.d_2 n(Object receiver, ah.d_2 completion, kotlin.jvm.functions.Function2 block) {
         return new ah.d_2() {
             @Override
             public ah.f_2 getContext() {

@@ -10,7 +10,7 @@ public final class n_2 {
         return state;
     }
 
-    public static void o(ah.d_2 continuation, Object result, ih.l_2 onCancellation) {
+    public static void o(ah.d_2 continuation, Object result, kotlin.jvm.functions.Function1 onCancellation) {
         continuation.resumeWith(result);
     }
 }

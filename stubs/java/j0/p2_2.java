@@ -5,16 +5,16 @@ package j0;
 
 import app.support.MiscUtils;
 
-public final class p2_2 implements ih.p_2<Object, Object, Object> {
+public final class p2_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final w0.h_2 modifier;
     private final b1.s0_2 shape;
     private final long color;
     private final float absoluteElevation;
     private final int dirty;
     private final float elevation;
-    private final ih.p_2 content;
+    private final kotlin.jvm.functions.Function2 content;
 
-    public p2_2(w0.h_2 modifier, b1.s0_2 shape, long color, float absoluteElevation, int dirty, float elevation, ih.p_2 content) {
+    public p2_2(w0.h_2 modifier, b1.s0_2 shape, long color, float absoluteElevation, int dirty, float elevation, kotlin.jvm.functions.Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

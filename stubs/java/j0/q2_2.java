@@ -4,17 +4,17 @@ package j0;
 
 import app.support.MiscUtils;
 
-public final class q2_2 implements ih.p_2<Object, Object, Object> {
+public final class q2_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final w0.h_2 modifier;
     private final b1.s0_2 shape;
     private final long color;
     private final long contentColor;
     private final float elevation;
-    private final ih.p_2 content;
+    private final kotlin.jvm.functions.Function2 content;
     private final int changed;
     private final int defaults;
 
-    public q2_2(w0.h_2 modifier, b1.s0_2 shape, long color, long contentColor, float elevation, ih.p_2 content, int changed, int defaults) {
+    public q2_2(w0.h_2 modifier, b1.s0_2 shape, long color, long contentColor, float elevation, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

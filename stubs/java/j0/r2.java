@@ -3,7 +3,7 @@ package j0;
 
 import app.support.MiscUtils;
 
-public final class r2 implements ih.p_2<Object, Object, Object> {
+public final class r2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final w0.h_2 modifier;
     private final b1.s0_2 shape;
     private final long color;
@@ -12,11 +12,11 @@ public final class r2 implements ih.p_2<Object, Object, Object> {
     private final float elevation;
     private final a0.l_2 interactionSource;
     private final boolean enabled;
-    private final ih.a_2 onClick;
-    private final ih.p_2 content;
+    private final kotlin.jvm.functions.Function0 onClick;
+    private final kotlin.jvm.functions.Function2 content;
 
     public r2(w0.h_2 modifier, b1.s0_2 shape, long color, float absoluteElevation, int dirty, float elevation,
-              a0.l_2 interactionSource, boolean enabled, ih.a_2 onClick, ih.p_2 content) {
+              a0.l_2 interactionSource, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

@@ -3,8 +3,8 @@ package j0;
 
 import app.support.MiscUtils;
 
-public final class s2_2 implements ih.p_2<Object, Object, Object> {
-    private final ih.a_2 onClick;
+public final class s2_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final kotlin.jvm.functions.Function0 onClick;
     private final w0.h_2 modifier;
     private final boolean enabled;
     private final b1.s0_2 shape;
@@ -12,12 +12,12 @@ public final class s2_2 implements ih.p_2<Object, Object, Object> {
     private final long contentColor;
     private final float elevation;
     private final a0.l_2 interactionSource;
-    private final ih.p_2 content;
+    private final kotlin.jvm.functions.Function2 content;
     private final int changed;
     private final int defaults;
 
-    public s2_2(ih.a_2 onClick, w0.h_2 modifier, boolean enabled, b1.s0_2 shape, long color, long contentColor, float elevation,
-                a0.l_2 interactionSource, ih.p_2 content, int changed, int defaults) {
+    public s2_2(kotlin.jvm.functions.Function0 onClick, w0.h_2 modifier, boolean enabled, b1.s0_2 shape, long color, long contentColor, float elevation,
+                a0.l_2 interactionSource, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

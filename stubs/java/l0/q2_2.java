@@ -5,10 +5,10 @@ package l0;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class q2_2 implements ih.p_2<Object, Object, Object> {
-    private final ih.a_2 block;
+public final class q2_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final kotlin.jvm.functions.Function0 block;
 
-    public q2_2(ih.a_2 block, ah.d_2 completion) {
+    public q2_2(kotlin.jvm.functions.Function0 block, ah.d_2 completion) {
         this.block = block;
     }
 

@@ -14,7 +14,7 @@ public class AbstractCoroutine<T> implements ah.d_2, ah.f_2.b_2, d0_2 {
 
     private final ah.f_2 context;
     private volatile Object state = INCOMPLETE;
-    ih.p_2 lazyBlock;
+    kotlin.jvm.functions.Function2 lazyBlock;
     private Object lazyReceiver;
 
     public AbstractCoroutine(ah.f_2 parentContext, boolean active) {
@@ -37,7 +37,7 @@ public class AbstractCoroutine<T> implements ah.d_2, ah.f_2.b_2, d0_2 {
     }
 
     /** start(start, receiver, block) */
-    public void v0(int start, Object receiver, ih.p_2 block) {
+    public void v0(int start, Object receiver, kotlin.jvm.functions.Function2 block) {
         switch (start) {
             case 1:
             case 3:
@@ -56,7 +56,7 @@ public class AbstractCoroutine<T> implements ah.d_2, ah.f_2.b_2, d0_2 {
 
     /** Starts a lazy coroutine; false when it was not lazy or has already started. */
     public boolean start() {
-        ih.p_2 block;
+        kotlin.jvm.functions.Function2 block;
         synchronized (this) {
             block = lazyBlock;
             lazyBlock = null;
@@ -77,7 +77,7 @@ public class AbstractCoroutine<T> implements ah.d_2, ah.f_2.b_2, d0_2 {
         }
     }
 
-    private void run(Object receiver, ih.p_2 block) {
+    private void run(Object receiver, kotlin.jvm.functions.Function2 block) {
         Object result;
         try {
             result = block.invoke(receiver, this);

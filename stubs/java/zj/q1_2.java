@@ -2,7 +2,7 @@
 package zj;
 
 public class q1_2<T> extends j0_2<T> {
-    public q1_2(ah.f_2 parentContext, ih.p_2 block) {
+    public q1_2(ah.f_2 parentContext, kotlin.jvm.functions.Function2 block) {
         super(parentContext, false);
         this.lazyBlock = block;
     }

@@ -2,7 +2,7 @@
 package zj;
 
 public class r1_2 extends a2_2 {
-    public r1_2(ah.f_2 parentContext, ih.p_2 block) {
+    public r1_2(ah.f_2 parentContext, kotlin.jvm.functions.Function2 block) {
         super(parentContext, false);
         this.lazyBlock = block;
     }

@@ -2,7 +2,7 @@
 // machinery's elements is copyable, so the fold keeps its start value.
 package zj;
 
-public final class z_2 implements ih.p_2<Object, Object, Object> {
+public final class z_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final z_2 t = new z_2();
 
     private z_2() {

@@ -8,8 +8,8 @@ public final class k0_2 {
     private k0_2() {
     }
 
-    public static ih.p_2<Object, Object, Object> g(l0.f_2 composer, int key, Object block) {
-        ih.p_2 body = (ih.p_2) block;
+    public static kotlin.jvm.functions.Function2<Object, Object, Object> g(l0.f_2 composer, int key, Object block) {
+        kotlin.jvm.functions.Function2 body = (kotlin.jvm.functions.Function2) block;
         return (c, changed) -> {
             l0.f_2 groupComposer = (l0.f_2) c;
             groupComposer.f(key);

@@ -5,7 +5,7 @@ public final class i0_2 {
     private i0_2() {
     }
 
-    public static void a(s1_2[] values, ih.p_2 content, l0.f_2 composer, int changed) {
+    public static void a(s1_2[] values, kotlin.jvm.functions.Function2 content, l0.f_2 composer, int changed) {
         l0.g_2 impl = (l0.g_2) composer;
         impl.provide(values);
         try {

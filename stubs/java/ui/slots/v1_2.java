@@ -2,5 +2,5 @@
 package ui.slots;
 
 public final class v1_2 {
-    public ih.p_2 d;
+    public kotlin.jvm.functions.Function2 d;
 }

@@ -100,7 +100,7 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
             case 5:
                 return null;
             default:
-                throw new vg.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -122,7 +122,7 @@ public final class AppThemeManager implements k1_2, yb.e_2 {
             case 5:
                 return findActiveAncestor(parent);
             default:
-                throw new vg.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -34,7 +34,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * Bit 1 of mask replaces the given context with ah.g_2.t. Bit 2 sets start to 1; otherwise
      * start is 0.
      */
-    public static zj.j0_2 createDeferred$default(zj.d0_2 scope, zj.a0_2 context, ih.p_2 block, int mask) {
+    public static zj.j0_2 createDeferred$default(zj.d0_2 scope, zj.a0_2 context, kotlin.jvm.functions.Function2 block, int mask) {
         ah.f_2 coroutineContext = context;
         int start;
         zj.j0_2 deferred;
@@ -273,7 +273,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * Same mask layout as createDeferred$default, but here the caller's start is kept unless bit 2
      * forces it to 1. Start 2 selects zj.r1_2.
      */
-    public static zj.a2_2 createAsync$default(zj.d0_2 scope, ah.f_2.b_2 context, int start, ih.p_2 block, int mask) {
+    public static zj.a2_2 createAsync$default(zj.d0_2 scope, ah.f_2.b_2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         ah.f_2 coroutineContext = context;
         zj.a2_2 job;
         if ((mask & 1) != 0) {
@@ -320,7 +320,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         n0.c_2 current = (n0.c_2) holder.a();
         try {
             n0.c_2 entries = (n0.c_2) holder.a();
-            holder.b((entries == null ? o0.j_2.u : entries).add_3(new vg.i_2<>(key, value)));
+            holder.b((entries == null ? o0.j_2.u : entries).add_3(new kotlin.Pair<>(key, value)));
             block.invoke();
         } finally {
             holder.b(current);
@@ -352,7 +352,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * the event loop from zj.d2_2.a() is added. With one, the loop comes from zj.d2_2.a.get().
      * zj.p0_2.a is added only when the merged context still has no interceptor.
      */
-    public static final Object runBlockingCommon(ah.f_2 context, ih.p_2 block) {
+    public static final Object runBlockingCommon(ah.f_2 context, kotlin.jvm.functions.Function2 block) {
         ah.f_2 newContext;
         zj.v0_2 eventLoop;
         try {
@@ -433,11 +433,11 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
         }
     }
 
-    public static void runBlocking(ih.p_2 block) {
+    public static void runBlocking(kotlin.jvm.functions.Function2 block) {
         runBlockingCommon(ah.g_2.t, block);
     }
 
-    public static final kotlinx.coroutines.flow.i0_2 toFlowBlock(ih.a_2 block) {
+    public static final kotlinx.coroutines.flow.i0_2 toFlowBlock(kotlin.jvm.functions.Function0 block) {
         l0.q2_2 flowBlock = new l0.q2_2(block, null);
         return new kotlinx.coroutines.flow.i0_2<>(flowBlock);
     }
@@ -455,7 +455,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * a scope coroutine. If only the interceptor is the same, it runs undispatched with the thread
      * context set and restored. Otherwise it is dispatched, and w0 supplies the result.
      */
-    public static final Object withContextUndispatched(ah.f_2 context, ih.p_2 block, ah.d_2 continuation) {
+    public static final Object withContextUndispatched(ah.f_2 context, kotlin.jvm.functions.Function2 block, ah.d_2 continuation) {
         ah.f_2 newContext;
         Object result;
         ah.f_2 oldContext = continuation.getContext();
@@ -485,7 +485,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
             } else {
                 zj.m0_2 dispatched = new zj.m0_2<>(continuation, newContext);
                 try {
-                    c3.n_2.o(c2.e_2.q(c2.e_2.n(dispatched, dispatched, block)), vg.p_2.a, null);
+                    c3.n_2.o(c2.e_2.q(c2.e_2.n(dispatched, dispatched, block)), kotlin.Unit.INSTANCE, null);
                 } catch (Throwable th3) {
                     // A failure while starting also resumes the dispatched coroutine with that
                     // failure before rethrowing.

@@ -21,7 +21,7 @@ import app.state.m1_2;
 
 import hj.k;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j0.i_2;
 import j0.p2_2;
@@ -73,7 +73,7 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
      * colour derived from that colour, and elevation 0. Elevation adds to the inherited value
      * instead of replacing it.
      */
-    public static final void ContentSurface(w0.h_2 modifier, s0_2 shape, long color, long contentColor, float elevation, p_2 content, l0.f_2 $composer, int $changed, int $default) {
+    public static final void ContentSurface(w0.h_2 modifier, s0_2 shape, long color, long contentColor, float elevation, Function2 content, l0.f_2 $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(content, "content");
         l0.g_2 composer = $composer.n(1412203386);
         // change bits of every parameter, as the composer tracks them
@@ -173,7 +173,7 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
      * Same as ContentSurface plus onClick, enabled (default true) and an interaction source. Every
      * slot sits one place higher because onClick comes first.
      */
-    public static final void ClickableSurface(ih.a_2 onClick, w0.h_2 modifier, boolean enabled, s0_2 shape, long color, long contentColor, float elevation, l_2 interactionSource, p_2 content, l0.f_2 $composer, int $changed, int $default) {
+    public static final void ClickableSurface(kotlin.jvm.functions.Function0 onClick, w0.h_2 modifier, boolean enabled, s0_2 shape, long color, long contentColor, float elevation, l_2 interactionSource, Function2 content, l0.f_2 $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         l0.g_2 composer = $composer.n(1560876237);
@@ -318,7 +318,7 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
      * A given transform always wins. null and CharSequence values are appended as they are, a
      * Character as a single char, and anything else through String.valueOf.
      */
-    public static final void appendTo(Appendable appendable, Object obj, ih.l_2<Object, CharSequence> transform) throws IOException {
+    public static final void appendTo(Appendable appendable, Object obj, kotlin.jvm.functions.Function1<Object, CharSequence> transform) throws IOException {
         Intrinsics.checkNotNullParameter(appendable, "<this>");
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(obj));

@@ -54,9 +54,9 @@ class InternalUtilsKtTest {
 
     @Test
     fun runBlockingReturnsTheBlockValueAndRethrowsItsFailure() {
-        assertEquals(42, InternalUtilsKt.runBlockingCommon(ah.g_2.t, ih.p_2<Any?, Any?, Any?> { _, _ -> 42 }))
+        assertEquals(42, InternalUtilsKt.runBlockingCommon(ah.g_2.t, { _: Any?, _: Any? -> 42 }))
         val failure = IllegalStateException("boom")
-        val thrown = runCatching { InternalUtilsKt.runBlockingCommon(ah.g_2.t, ih.p_2<Any?, Any?, Any?> { _, _ -> throw failure }) }
+        val thrown = runCatching { InternalUtilsKt.runBlockingCommon(ah.g_2.t, { _: Any?, _: Any? -> throw failure }) }
         assertSame(failure, thrown.exceptionOrNull())
     }
 }

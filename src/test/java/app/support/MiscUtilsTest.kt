@@ -8,7 +8,7 @@ class MiscUtilsTest {
     fun appendToWritesNullTextCharsAndOtherValues() {
         val out = StringBuilder()
         listOf(null, "ab", 'c', 12, listOf(3)).forEach { MiscUtils.appendTo(out, it, null) }
-        MiscUtils.appendTo(out, 7, ih.l_2<Any, CharSequence> { "<$it>" })
+        MiscUtils.appendTo(out, 7, { it: Any -> "<$it>" })
         assertEquals("nullabc12[3]<7>", out.toString())
     }
 }

@@ -5,9 +5,9 @@ package kotlinx.coroutines.flow;
 import kotlin.coroutines.Continuation;
 
 public final class i0_2<T> implements Flow<T> {
-    private final ih.p_2 block;
+    private final kotlin.jvm.functions.Function2 block;
 
-    public i0_2(ih.p_2 block) {
+    public i0_2(kotlin.jvm.functions.Function2 block) {
         this.block = block;
     }
 

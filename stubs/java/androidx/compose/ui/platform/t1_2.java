@@ -8,7 +8,7 @@ public final class t1_2 {
     private t1_2() {
     }
 
-    public static Object o(kotlinx.coroutines.internal.r coroutine, Object receiver, ih.p_2 block) {
+    public static Object o(kotlinx.coroutines.internal.r coroutine, Object receiver, kotlin.jvm.functions.Function2 block) {
         Object result;
         try {
             result = block.invoke(receiver, coroutine);
