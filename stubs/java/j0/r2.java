@@ -10,13 +10,13 @@ public final class r2 implements kotlin.jvm.functions.Function2<Object, Object, 
     private final float absoluteElevation;
     private final int dirty;
     private final float elevation;
-    private final a0.l_2 interactionSource;
+    private final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     private final boolean enabled;
     private final kotlin.jvm.functions.Function0 onClick;
     private final kotlin.jvm.functions.Function2 content;
 
     public r2(w0.h_2 modifier, b1.s0_2 shape, long color, float absoluteElevation, int dirty, float elevation,
-              a0.l_2 interactionSource, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content) {
+              androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

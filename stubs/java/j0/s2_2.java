@@ -11,13 +11,13 @@ public final class s2_2 implements kotlin.jvm.functions.Function2<Object, Object
     private final long color;
     private final long contentColor;
     private final float elevation;
-    private final a0.l_2 interactionSource;
+    private final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     private final kotlin.jvm.functions.Function2 content;
     private final int changed;
     private final int defaults;
 
     public s2_2(kotlin.jvm.functions.Function0 onClick, w0.h_2 modifier, boolean enabled, b1.s0_2 shape, long color, long contentColor, float elevation,
-                a0.l_2 interactionSource, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

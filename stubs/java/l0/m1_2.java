@@ -3,15 +3,16 @@
 package l0;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class m1_2<T> implements i1_2 {
+public final class m1_2<T> implements MutableState<Object> {
     private final MutableState<Object> state;
 
-    public m1_2(Object value, o2_2 policy) {
+    public m1_2(Object value, SnapshotMutationPolicy<Object> policy) {
         this.state = SnapshotStateKt.mutableStateOf(value, policy);
     }
 

@@ -300,14 +300,14 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
     /**
      * value may be null; policy must not be.
      */
-    public static final l0.m1_2 createMutableState(Object value, l0.o2_2 policy) {
+    public static final l0.m1_2 createMutableState(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
         int ignored = l0.a_2.a_5;
         return new l0.m1_2<>(value, policy);
     }
 
     public static l0.m1_2 mutableStateOf(Object value) {
-        return createMutableState(value, l0.w2_2.a);
+        return createMutableState(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -332,7 +332,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
      * holds the l0.f_2.a_2.a marker, but value is written on every call, so the state always
      * carries the latest argument.
      */
-    public static final l0.i1_2 rememberMutableState(Object value, l0.f_2 composer) {
+    public static final androidx.compose.runtime.MutableState rememberMutableState(Object value, l0.f_2 composer) {
         composer.f(-1058319986);
         composer.f(-492369756);
         Object remembered = composer.g();
@@ -341,7 +341,7 @@ public class InternalUtilsKt implements ValueProvider, g3.g2_2 {
             composer.y(remembered);
         }
         composer.A();
-        l0.i1_2 mutableState = (l0.i1_2) remembered;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) remembered;
         mutableState.setValue(value);
         composer.A();
         return mutableState;

@@ -1,6 +1,6 @@
 package app.support;
 
-import a0.l_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.platform.p1_2;
 import androidx.compose.ui.platform.p1_2$a;
@@ -173,7 +173,7 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
      * Same as ContentSurface plus onClick, enabled (default true) and an interaction source. Every
      * slot sits one place higher because onClick comes first.
      */
-    public static final void ClickableSurface(kotlin.jvm.functions.Function0 onClick, w0.h_2 modifier, boolean enabled, s0_2 shape, long color, long contentColor, float elevation, l_2 interactionSource, Function2 content, l0.f_2 $composer, int $changed, int $default) {
+    public static final void ClickableSurface(kotlin.jvm.functions.Function0 onClick, w0.h_2 modifier, boolean enabled, s0_2 shape, long color, long contentColor, float elevation, MutableInteractionSource interactionSource, Function2 content, l0.f_2 $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         l0.g_2 composer = $composer.n(1560876237);
@@ -260,11 +260,11 @@ public class MiscUtils implements Continuation<Object, Object>, k1_2 {
                     composer.f(-492369756);
                     Object remembered = composer.Z();
                     if (remembered == l0.f_2.a_2.a) {
-                        remembered = new a0.m_2();
+                        remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer.F0(remembered);
                     }
                     composer.P(false);
-                    interactionSource = (l_2) remembered;
+                    interactionSource = (MutableInteractionSource) remembered;
                 }
             } else {
                 composer.u();
