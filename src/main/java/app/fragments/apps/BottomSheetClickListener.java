@@ -38,7 +38,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                Intrinsics.checkNotNullParameter(titleBar, "languageSelectionFragment");
+                Intrinsics.checkNotNullParameter(titleBar, "titleBar");
                 // Requests BACK as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed and swallowed.
                 try {

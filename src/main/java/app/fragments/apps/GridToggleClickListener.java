@@ -53,7 +53,7 @@ public final class GridToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 AMSMyAppsView myAppsView = (AMSMyAppsView) this.target;
-                Intrinsics.checkNotNullParameter(myAppsView, "sortByFragment");
+                Intrinsics.checkNotNullParameter(myAppsView, "myAppsView");
                 int mode = myAppsView.layoutMode;
                 // Mode 0 shows the grid, mode 1 shows the list
                 if (mode == 0) {

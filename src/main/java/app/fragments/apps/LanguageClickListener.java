@@ -60,7 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                Intrinsics.checkNotNullParameter(titleBar, "languageSelectionFragment");
+                Intrinsics.checkNotNullParameter(titleBar, "titleBar");
                 // Requests MENU as the left action. With no listener the tap does nothing, and
                 // exceptions from the listener are printed.
                 try {

@@ -32,15 +32,15 @@ public final class TitleBarClickListener implements View.OnClickListener {
             case 0:
                 GettingStartedFragment gettingStartedFragment = (GettingStartedFragment) this.target;
                 Intrinsics.checkNotNullParameter(gettingStartedFragment, "gettingStartedFragment");
-                String str = AppGlobals.defaultClientId;
-                String str2 = AppGlobals.defaultClientSecret;
+                String clientId = AppGlobals.defaultClientId;
+                String clientSecret = AppGlobals.defaultClientSecret;
                 // The default client credentials are passed to ErrorLogger before MainActivity is started.
-                ErrorLogger.log(gettingStartedFragment.requireContext(), str, str2);
+                ErrorLogger.log(gettingStartedFragment.requireContext(), clientId, clientSecret);
                 gettingStartedFragment.startActivity(new Intent(gettingStartedFragment.getContext(), MainActivity.class));
                 return;
             default:
                 AMSTitleBar titleBar = (AMSTitleBar) this.target;
-                Intrinsics.checkNotNullParameter(titleBar, "gettingStartedFragment");
+                Intrinsics.checkNotNullParameter(titleBar, "titleBar");
                 // With no titleBarListener, the close tap does nothing. Exceptions thrown by
                 // onClose are printed and swallowed.
                 try {
