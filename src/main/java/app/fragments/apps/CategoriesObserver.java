@@ -1,8 +1,8 @@
 package app.fragments.apps;
 
-import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.galsanex.android.network.response.Categories;
 

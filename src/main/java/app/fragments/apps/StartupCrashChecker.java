@@ -1,9 +1,9 @@
 package app.fragments.apps;
 
-import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.view.View;
 
 import app.galsanex.android.network.response.GetAllPagesResponseList;
 
