@@ -125,8 +125,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
         }
       } else {
         // This handles results that are neither Success nor Failure. requireActivity throws if the
-        // fragment is detached, and nothing is shown when the view is null. -1 is
-        // Snackbar.LENGTH_SHORT.
+        // fragment is detached, and nothing is shown when the view is null.
         fragment.requireActivity()
         val fragmentView: View? = fragment.view
         if (fragmentView != null) {
@@ -143,7 +142,7 @@ class ActionHandler(val owner: Any) : Observer<Any?>, SwipeRefreshLayout.OnRefre
     // Pull-to-refresh is disabled and its spinner stopped before the connectivity check.
     refreshLayout.setEnabled(false)
     webView.refreshLayout!!.setRefreshing(false)
-    val context: Context = webView.webContext!!
+    val context: Context = webView.context
     // Only Wi-Fi or cellular count as connected, so other transports take the offline branch.
     val manager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var connected = false

@@ -78,10 +78,9 @@ public final class GridToggleClickListener implements View.OnClickListener {
                 // Any layoutMode other than 0 or 1 leaves the view unchanged.
                 if (mode == 1) {
                     myAppsView.layoutMode = 0;
-                    Context context = myAppsView.viewContext;
+                    Context context = myAppsView.getContext();
                     Intrinsics.checkNotNull(context);
                     // List to grid: a new grid adapter and observer are built on every switch.
-                    // viewContext must not be null.
                     MyAppsItemListener itemListener = new MyAppsItemListener(myAppsView);
                     myAppsView.setMainGridAdapter(new MyAppsGridAdapter(context, itemListener));
                     myAppsView.getMainGridAdapter().addLoadStateListener(new MyAppsGridObserver(myAppsView));

@@ -23,7 +23,7 @@ class PostListCallbacks(val target: Any) : SwipeRefreshLayout.OnRefreshListener,
         // The spinner is cleared at once, before the connectivity check, so it stops on both the
         // online and offline paths.
         ams.refreshLayout?.isRefreshing = false
-        val context = ams.listContext!!
+        val context = ams.context
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         // Only Wi-Fi or cellular counts as connected; no active network, null capabilities or any
@@ -34,7 +34,7 @@ class PostListCallbacks(val target: Any) : SwipeRefreshLayout.OnRefreshListener,
                         NetworkCapabilities.TRANSPORT_CELLULAR
                     ) } ?: false
         if (net) {
-            ams.hideOffline()
+            ams.showRefreshLayout()
             ams.offlineView?.visibility = View.GONE
             ams.loader?.show()
             ams.showList()

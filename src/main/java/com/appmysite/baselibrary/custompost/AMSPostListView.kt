@@ -33,9 +33,6 @@ class AMSPostListView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     @JvmField
-    var listContext: Context? = context
-
-    @JvmField
     var refreshLayout: SwipeRefreshLayout? = SwipeRefreshLayout(context)
 
     @JvmField
@@ -99,8 +96,7 @@ class AMSPostListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun loadDrawable(drawable: Int): Drawable? = ContextCompat.getDrawable(context, drawable)
 
-    fun hideOffline() {
-        offlineView?.visibility = View.GONE
+    fun showRefreshLayout() {
         refreshLayout?.visibility = View.VISIBLE
     }
 

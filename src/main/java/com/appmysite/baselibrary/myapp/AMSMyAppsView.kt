@@ -1,7 +1,6 @@
 package com.appmysite.baselibrary.myapp
 
 import android.content.Context
-import app.fragments.apps.GridToggleClickListener
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
@@ -16,6 +15,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MyAppsCallbacks
+import app.fragments.apps.GridToggleClickListener
 import app.galsanex.android.R
 import app.models.AmsItemListener
 import myapps.MyAppsGridAdapter
@@ -33,9 +33,6 @@ class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     @JvmField
     var layoutMode = 1
-
-    @JvmField
-    var viewContext: Context? = context
 
     @JvmField
     var listener: MyAppsCallbacks? = null

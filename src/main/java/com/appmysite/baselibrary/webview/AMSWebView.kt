@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.fragments.apps.ActionHandler
+import app.galsanex.android.R
 
 /**
  * A web page with pull-to-refresh (ActionHandler reloads it, or shows the offline state):
@@ -21,9 +22,6 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var refreshLayout: SwipeRefreshLayout? = SwipeRefreshLayout(context)
 
     @JvmField
-    var webContext: Context? = context
-
-    @JvmField
     var webView: WebView? = WebView(context)
 
     private val offlineView = TextView(context)
@@ -32,7 +30,7 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         refreshLayout!!.addView(webView)
         refreshLayout!!.setOnRefreshListener(ActionHandler(this))
         addView(refreshLayout)
-        offlineView.text = "No internet connection"
+        offlineView.text = context.getString(R.string.no_internet)
         offlineView.gravity = Gravity.CENTER
         offlineView.visibility = View.GONE
         addView(offlineView)
