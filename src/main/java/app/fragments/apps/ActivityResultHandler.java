@@ -1,5 +1,7 @@
 package app.fragments.apps;
 
+import android.app.Activity;
+
 public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback<Object> {
     public final SplashFragment owner;
 
@@ -14,11 +16,11 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "splashFragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         int resultCode = result.getResultCode();
-        // -1 is Activity.RESULT_OK. Any other code, including cancel, finishes the activity. Only
-        // OK continues startup.
-        if (resultCode != -1) {
+        // Any code but RESULT_OK, including cancel, finishes the activity. Only OK continues
+        // startup.
+        if (resultCode != Activity.RESULT_OK) {
             splashFragment.requireActivity().finish();
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             splashFragment.continueStartup();
         }
     }

@@ -60,7 +60,6 @@ public final class InitObserver implements androidx.lifecycle.Observer<Object> {
             splashFragment.requireActivity();
             View view = splashFragment.getView();
             if (view != null) {
-                // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show();
             }
             return;

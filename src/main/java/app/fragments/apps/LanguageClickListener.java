@@ -50,8 +50,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                     PreferenceHelper.putString(languageSelectionFragment.requireContext(), customerLanguageModel.getTitle(), "languageTitle");
                     // Stores the part of the language code before the first "-"
                     PreferenceHelper.putString(languageSelectionFragment.requireContext(), (String) kotlin.text.StringsKt.split(customerLanguageModel.getCode(), new String[]{"-"}, false, 0).get(0), "langLocal");
-                    // EmptyActivity is started only after the name is stored in AppGlobals.languageName and all
-                    // three preferences are written.
+                    // EmptyActivity is started only after the name is stored in
+                    // AppGlobals.languageName and all three preferences are written.
                     languageSelectionFragment.startActivity(new Intent(languageSelectionFragment.requireContext(), EmptyActivity.class));
                     return;
                 } catch (Exception e) {

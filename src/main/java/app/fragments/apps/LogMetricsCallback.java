@@ -33,7 +33,7 @@ public final class LogMetricsCallback implements androidx.lifecycle.Observer<Obj
         MyAppsFragment myAppsFragment = (MyAppsFragment) this.target;
         retrofit2.Response<?> result = (retrofit2.Response<?>) obj;
         Intrinsics.checkNotNullParameter(myAppsFragment, "myAppsFragment");
-        // onLogoutSuccess runs only when result.a.g() is true. Otherwise nothing happens.
+        // onLogoutSuccess runs only when the raw response is successful. Otherwise nothing happens.
         if (result.raw().isSuccessful()) {
             myAppsFragment.onLogoutSuccess();
         }
